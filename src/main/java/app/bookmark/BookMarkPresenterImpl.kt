@@ -1,0 +1,66 @@
+package app.bookmark
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import app.bookmark.contract.BookmarkView
+import app.bookmark.contract.BookmarkViewModel
+import app.repository.PostRepository
+import app.data.entity.Bookmark
+import app.mvp.MvpView
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class BookMarkPresenterImpl : ViewModel(), BookmarkViewModel {
+
+    val repository = PostRepository
+    /**
+     * Created on first access, so observers and fetched results share one instance.
+     */
+    val bookmarksHolder = lazy(LiveDataFactory)
+    var view: BookmarkView? = null
+
+    override fun attachView(mvpView: MvpView) {
+        view = mvpView as BookmarkView
+    }
+
+    override fun observeBookmarks(owner: LifecycleOwner) {
+        // Each call adds another observer and starts another fetch.
+        bookmarksHolder.value.observe(owner, Observer {
+            view?.showBookmarks(it)
+        })
+
+        getBookMarks()
+    }
+
+    override fun getBookMarks() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val bookmarks = repository.getBookmarks()
+            val result =
+                bookmarks.mapNotNull {
+                    repository.getItemById(it.postId)
+                }
+            // LiveData.setValue must run on the main thread, hence the switch from IO.
+            withContext(Dispatchers.Main) {
+                bookmarksHolder.value.value = result
+            }
+        }
+    }
+
+    override fun findBookmark(item: String): Bookmark = repository.getPostById(item)
+
+    /**
+     * Messages sent before attachView are dropped because view is still null.
+     */
+    override fun showMessage(message: String) {
+        view?.showMessage(message)
+    }
+
+    override fun showError(message: String) {
+        view?.showError(message)
+    }
+}

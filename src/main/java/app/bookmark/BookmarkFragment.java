@@ -1,0 +1,190 @@
+package app.bookmark;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.manager.f_2;
+import com.zalravan.thapyaykhak.R;
+import com.zalravan.thapyaykhak.viewpods.EmptyViewPod;
+
+import binding.FragmentBookmarkBinding;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import base.BaseViewModel;
+import bookmarks.BookmarkView;
+import bookmarks.BookmarkViewModel;
+import viewbindings.EmptyViewBinding;
+import adapters.PostAdapter;
+import collections.CollectionUtils;
+import entities.Bookmark;
+import models.Post;
+import delegates.NavDelegate;
+import kotlinsupport.KotlinIntrinsics;
+
+/**
+ * Bookmark screen: lists bookmarked posts through the view model and sends taps on to the host
+ * activity through NavDelegate.
+ */
+public final class BookmarkFragment extends Fragment implements BookmarkView {
+    public FragmentBookmarkBinding binding;
+    public EmptyViewPod emptyViewPod;
+    public BookmarkViewModel viewModel;
+    public NavDelegate navFragAndHomeCommunicateDelegate;
+    public PostAdapter postAdapter;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // Inflated with a null parent and attachToRoot false, so the fragment container attaches
+        // the view later.
+        View inflate = layoutInflater.inflate(R.layout.fragment_book_mark, (ViewGroup) null, false);
+        int i = R.id.rvBookMarks;
+        RecyclerView recyclerView = (RecyclerView) f_2.a(inflate, i);
+        if (recyclerView != null) {
+            i = R.id.vpBookMarkEmpty;
+            View emptyView = f_2.a(inflate, i);
+            if (emptyView != null) {
+                EmptyViewBinding emptyViewBinding = EmptyViewBinding.bind(emptyView);
+                this.binding = new FragmentBookmarkBinding((FrameLayout) inflate, recyclerView, emptyViewBinding);
+                return (FrameLayout) this.binding.root;
+            }
+        }
+        // Reached when either required child is missing; i still holds the ID of the view that
+        // failed the lookup.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void W(View view) {
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        // Scoped to the object returned by Z(), so the view model can outlive this view and be
+        // shared with that owner.
+        BookmarkViewModel bookmarkViewModel = new ViewModelProvider(Z()).get(BookmarkViewModelImpl.class);
+        this.viewModel = bookmarkViewModel;
+        if (bookmarkViewModel == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("viewModel");
+            bookmarkViewModel = null;
+        }
+        // The view must be attached before onUiReady, so results delivered during setup have a
+        // view to land on.
+        bookmarkViewModel.attachView(this);
+        FragmentBookmarkBinding fragmentBinding = this.binding;
+        if (fragmentBinding == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            fragmentBinding = null;
+        }
+        EmptyViewBinding emptyViewBinding = (EmptyViewBinding) fragmentBinding.vpBookMarkEmpty;
+        EmptyViewPod emptyViewPod = (EmptyViewPod) emptyViewBinding.root;
+        this.emptyViewPod = emptyViewPod;
+        // The cast result can be null, so the empty state is only configured when a pod is
+        // present.
+        if (emptyViewPod != null) {
+            emptyViewPod.setEmptyState(R.drawable.undraw_save_to_bookmarks, R.string.lbl_no_bookmarks);
+        }
+        BookmarkViewModel bookmarkViewModel2 = this.viewModel;
+        if (bookmarkViewModel2 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("viewModel");
+            bookmarkViewModel2 = null;
+        }
+        // The adapter gets the view model, so row events go to it rather than to this fragment.
+        PostAdapter postAdapter = new PostAdapter(bookmarkViewModel2);
+        this.postAdapter = postAdapter;
+        FragmentBookmarkBinding fragmentBinding2 = this.binding;
+        if (fragmentBinding2 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            fragmentBinding2 = null;
+        }
+        ((RecyclerView) fragmentBinding2.rvBookMarks).setAdapter(postAdapter);
+        BaseViewModel bookmarkViewModel3 = this.viewModel;
+        if (bookmarkViewModel3 == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("viewModel");
+            bookmarkViewModel3 = null;
+        }
+        // Called last, after the adapter is set, so the first displayBookmarks call finds
+        // postAdapter initialised.
+        bookmarkViewModel3.onUiReady(Z());
+    }
+
+    @Override
+    public void displayBookmarks(List<Post> posts) {
+        if (posts == null) {
+            posts = Collections.emptyList();
+        }
+        if (posts.isEmpty()) {
+            EmptyViewPod emptyViewPod = this.emptyViewPod;
+            if (emptyViewPod != null) {
+                emptyViewPod.show();
+                // The adapter keeps its previous list here; only the empty pod is shown over it.
+                return;
+            }
+            return;
+        }
+        EmptyViewPod emptyViewPod2 = this.emptyViewPod;
+        if (emptyViewPod2 != null) {
+            emptyViewPod2.hide();
+        }
+        PostAdapter postAdapter = this.postAdapter;
+        if (postAdapter == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("postAdapter");
+            postAdapter = null;
+        }
+        KotlinIntrinsics.checkNotNullParameter(posts, "<this>");
+        // Newest bookmarks first.
+        if (posts.size() <= 1) {
+            postAdapter.posts = CollectionUtils.copyOf(posts);
+        } else {
+            ArrayList<Post> reversed = new ArrayList<>(posts);
+            Collections.reverse(reversed);
+            postAdapter.posts = reversed;
+        }
+        // Notifies the adapter that its list changed so the RecyclerView redraws every row.
+        postAdapter.a.b();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        // The host activity must implement NavDelegate; any other context throws
+        // ClassCastException here.
+        this.navFragAndHomeCommunicateDelegate = (NavDelegate) context;
+    }
+
+    @Override
+    public void onTapPost(String postId) {
+        NavDelegate navDelegate = this.navFragAndHomeCommunicateDelegate;
+        if (navDelegate == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("navFragAndHomeCommunicateDelegate");
+            navDelegate = null;
+        }
+        navDelegate.navigateToPost(postId);
+    }
+
+    @Override
+    public void onTapPostOptions(String postId) {
+        BookmarkViewModel bookmarkViewModel = this.viewModel;
+        if (bookmarkViewModel == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("viewModel");
+            bookmarkViewModel = null;
+        }
+        Bookmark delegate = bookmarkViewModel.findBookmark(postId);
+        NavDelegate navDelegate = this.navFragAndHomeCommunicateDelegate;
+        if (navDelegate == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("navFragAndHomeCommunicateDelegate");
+            navDelegate = null;
+        }
+        // The second argument is true only when the view model finds a bookmark for this post.
+        navDelegate.showPostOptions(postId, delegate != null);
+    }
+}

@@ -1,0 +1,11 @@
+package app.bookmark
+
+import androidx.lifecycle.MutableLiveData
+import app.data.model.Post
+
+/**
+ * Each call builds a new, empty MutableLiveData. The presenter's lazy calls it once.
+ */
+val LiveDataFactory = {
+    MutableLiveData<List<Post>>()
+}

@@ -1,0 +1,269 @@
+package app.categories;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import actions.RunnableAction;
+
+import analytics.AnalyticsConnection;
+
+import analyticsbridge.AnalyticsDeferredProxy;
+import analyticsbridge.AnalyticsListener;
+
+import breadcrumbs.BreadcrumbReceiver;
+
+import concurrency.TaskUtils;
+
+import crashlog.CrashLogger;
+
+import deferred.DeferredValue;
+import deferred.ValueProvider;
+
+import dispatch.CallbackRunnable;
+
+import eventlog.OriginEventLogger;
+
+import eventlogging.BlockingEventLogger;
+
+import functions.OneArgFunction;
+
+import handlers.BreadcrumbHandler;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import listeners.IdListener;
+
+import messages.BannerMessage;
+import messages.CardMessage;
+import messages.ImageOnlyMessage;
+import messages.InAppMessage;
+import messages.MessageAction;
+import messages.ModalMessage;
+
+import messaging.DisplayCallbacks;
+import messaging.ListenerManager;
+import messaging.MetricsClient;
+
+import tasks.TaskContinuation;
+import tasks.TaskResult;
+import tasks.TaskSource;
+
+/**
+ * Shared callback: hooks Analytics up to Crashlytics, logs in-app message impressions,
+ * forwards LiveData changes to a function and completes a task source from a task.
+ */
+public final class CrashlyticsAnalyticsHook implements Observer, TaskContinuation, DeferredValue.Handler, RunnableAction {
+    /**
+     * Its type depends on which callback this object serves; each method casts it, so a wrong
+     * pairing throws ClassCastException.
+     */
+    private final Object target;
+
+    public CrashlyticsAnalyticsHook(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void handle(ValueProvider provider) {
+        AnalyticsDeferredProxy proxy = (AnalyticsDeferredProxy) target;
+
+        CrashLogger logger = CrashLogger.DEFAULT;
+        logger.debug("AnalyticsConnector now available.");
+        AnalyticsConnection analyticsConnector = (AnalyticsConnection) provider.get();
+
+        // Register an Analytics connector listener to receive Analytics events.
+        OriginEventLogger eventLogger = new OriginEventLogger(analyticsConnector);
+        AnalyticsListener listener = new AnalyticsListener();
+
+        // Registration is tried under the "clx" origin first; "crash" is a fallback for older
+        // Analytics SDKs.
+        AnalyticsConnection.ListenerHandle callbackHandle = analyticsConnector.registerListener("clx", listener);
+
+        if (callbackHandle == null) {
+            // Level 3 is Log.DEBUG.
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics","Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
+            }
+
+            callbackHandle = analyticsConnector.registerListener("crash", listener);
+
+            if (callbackHandle != null) {
+                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
+            }
+        }
+
+        if (callbackHandle != null) {
+            logger.debug("Registered Firebase Analytics listener.");
+
+            BreadcrumbReceiver breadcrumbReceiver = new BreadcrumbReceiver(0);
+            BlockingEventLogger blockingLogger = new BlockingEventLogger(eventLogger, TimeUnit.MILLISECONDS);
+
+            // Pending handlers are moved and the fields swapped under the proxy's lock, so code
+            // synchronizing on the proxy never sees a half-set state.
+            synchronized (proxy) {
+                for (BreadcrumbHandler handler : (ArrayList<BreadcrumbHandler>) proxy.pendingHandlers) {
+                    breadcrumbReceiver.register(handler);
+                }
+
+                listener.breadcrumbReceiver = breadcrumbReceiver;
+                listener.eventReceiver = blockingLogger;
+
+                proxy.breadcrumbSource = breadcrumbReceiver;
+                proxy.eventLogger = blockingLogger;
+            }
+        } else {
+            logger.warn("Could not register Firebase Analytics listener; a listener is already registered.", null);
+        }
+    }
+
+    @Override
+    public void run() {
+        DisplayCallbacks displayCallbacks = (DisplayCallbacks) target;
+
+        InAppMessage message = displayCallbacks.message;
+        MetricsClient metricsClient = displayCallbacks.metricsClient;
+
+        // Throws NullPointerException here if no metrics client is present.
+        metricsClient.getClass();
+
+        // Test messages skip impression logging, but registered listeners are still notified
+        // below.
+        if (!message.campaignMetadata.isTestMessage) {
+            metricsClient.installations.getId().addOnSuccessListener(new IdListener(2, metricsClient, message));
+
+            boolean z = false;
+
+            switch (message.messageType) {
+                case BANNER:
+                    MessageAction action = ((BannerMessage) message).action;
+
+                    if (action != null) {
+                        String str = action.actionUrl;
+
+                        // Only a non-null, non-empty action URL counts; an empty string is treated
+                        // as no URL.
+                        if (str == null ? false : !str.isEmpty()) {
+                            z = true;
+                        }
+                    }
+
+                    // The third argument is true only when the message has no usable action URL.
+                    metricsClient.logEvent(message, "fiam_impression", !z);
+                    break;
+                case IMAGE_ONLY:
+                    action = ((ImageOnlyMessage) message).action;
+
+                    if (action != null) {
+                        String str = action.actionUrl;
+
+                        if (str == null ? false : !str.isEmpty()) {
+                            z = true;
+                        }
+                    }
+
+                    metricsClient.logEvent(message, "fiam_impression", !z);
+                    break;
+                case MODAL:
+                    action = ((ModalMessage) message).action;
+
+                    if (action != null) {
+                        String str = action.actionUrl;
+
+                        if (str == null ? false : !str.isEmpty()) {
+                            z = true;
+                        }
+                    }
+
+                    metricsClient.logEvent(message, "fiam_impression", !z);
+                    break;
+                // Example: primary URL "x" and no secondary gives false; no URL on either action
+                // gives true.
+                case CARD:
+                    CardMessage card = (CardMessage) message;
+
+                    action = card.primaryAction;
+
+                    // If neither action of the card has a non-empty URL, the impression
+                    // counts as a conversion.
+                    z = true;
+
+                    boolean z2 = true;
+
+                    if (action != null) {
+                        String str = action.actionUrl;
+
+                        if (str != null && !str.isEmpty()) {
+                            z2 = false;
+                        }
+                    }
+
+                    boolean z3 = !z2;
+                    action = card.secondaryAction;
+
+                    boolean z4 = true;
+
+                    if (action != null) {
+                        String str = action.actionUrl;
+
+                        if (str != null && !str.isEmpty()) {
+                            z4 = false;
+                        }
+                    }
+
+                    boolean z5 = !z4;
+
+                    if (z3 || z5) {
+                        z = false;
+                    }
+
+                    metricsClient.logEvent(message, "fiam_impression", z);
+                    break;
+                // Unknown message types are logged with false.
+                default:
+
+                    Log.e("FIAM.Headless", "Unable to determine if impression should be counted as conversion.");
+                    metricsClient.logEvent(message, "fiam_impression", z);
+            }
+        }
+
+        // Every listener is called on the shared callback executor, not on this thread.
+        for (ListenerManager.CallbackEntry callback
+                : (Collection<ListenerManager.CallbackEntry>) metricsClient.listenerManager.callbacks.values()) {
+            ListenerManager.CALLBACK_EXECUTOR.execute(new CallbackRunnable(1, callback, message));
+        }
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        OneArgFunction function = (OneArgFunction) target;
+
+        function.invoke(obj);
+    }
+
+    @Override
+    public Object then(TaskResult task) {
+        TaskSource taskSource = (TaskSource) target;
+
+        ExecutorService executorService = TaskUtils.EXECUTOR;
+
+        // trySet calls do not fail when the source is already completed.
+        if (task.isSuccessful()) {
+            // If the task completed successfully, pass its result on
+            taskSource.trySetResult(task.getResult());
+        } else {
+            Exception exception = task.getException();
+
+            // A failed task must carry an exception; a null one throws NullPointerException here.
+            Objects.requireNonNull(exception);
+            taskSource.trySetException(exception);
+        }
+
+        // The return value of this continuation carries nothing.
+        return null;
+    }
+}

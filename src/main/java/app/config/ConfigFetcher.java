@@ -1,0 +1,70 @@
+package app.config;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Holds the collaborators given at construction. Every field is final and set once here.
+ */
+public final class ConfigFetcher {
+    public final u9.f_2 installations;
+    public final b8.c_2 analytics;
+    public final Executor executor;
+    public final da.d_2 fetchedCache;
+    public final da.d_2 activatedCache;
+    public final da.d_2 defaultsCache;
+    public final com.google.firebase.remoteconfig.internal.a_2 settingsStore;
+    public final da.h_2 metadata;
+    public final com.google.firebase.remoteconfig.internal.b_2 realtimeHandler;
+
+    public ConfigFetcher(
+            u9.f_2 installations,
+            b8.c_2 analytics,
+            ExecutorService firebaseRemoteConfigFetchExecutor,
+            da.d_2 fetchedCache,
+            da.d_2 activatedCache,
+            da.d_2 defaultsCache,
+            com.google.firebase.remoteconfig.internal.a_2 settingsStore,
+            da.h_2 metadata,
+            com.google.firebase.remoteconfig.internal.b_2 realtimeHandler) {
+
+        this.installations = installations;
+        this.analytics = analytics;
+        this.executor = firebaseRemoteConfigFetchExecutor;
+        this.fetchedCache = fetchedCache;
+        this.activatedCache = activatedCache;
+        this.defaultsCache = defaultsCache;
+        this.settingsStore = settingsStore;
+        this.metadata = metadata;
+        this.realtimeHandler = realtimeHandler;
+    }
+
+    /**
+     * Turns each array element into its own string map, in array order. An empty array gives an
+     * empty list. An element that is not an object throws JSONException, so no partial list is
+     * returned.
+     */
+    public static ArrayList<Map<String, String>> toMapList(JSONArray jsonArray) throws JSONException {
+        ArrayList<Map<String, String>> list = new ArrayList<>();
+        for (int i = 0; i < jsonArray.length(); i++) {
+            // A fresh HashMap per element, so the object's key order is not kept.
+            Map<String, String> map = new HashMap<>();
+            JSONObject jsonObject = jsonArray.getJSONObject(i);
+            Iterator<String> keys = jsonObject.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                map.put(key, jsonObject.getString(key));
+            }
+            list.add(map);
+        }
+        return list;
+    }
+}

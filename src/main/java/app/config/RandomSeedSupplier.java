@@ -1,0 +1,15 @@
+package app.config;
+
+import java.util.Random;
+
+/**
+ * get() always returns null. It only reads ConfigRandom.random.
+ */
+public final class RandomSeedSupplier implements t9.b_2 {
+    @Override
+    public final Object get() {
+        // Only reads the shared Random; no value is supplied.
+        Random random = ConfigRandom.random;
+        return null;
+    }
+}

@@ -1,0 +1,136 @@
+package app.drawable;
+
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+import android.graphics.ImageDecoder.Source;
+import android.graphics.drawable.AnimatedImageDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import engine.Resource;
+
+import imagedecoder.DefaultOnHeaderDecodedListener;
+
+import load.Options;
+import load.ResourceDecoder;
+
+import pool.ArrayPool;
+
+import util.ByteBufferUtil;
+import util.Util;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+/**
+ * A decoder for animated webp images that uses android.graphics.ImageDecoder.
+ */
+public final class AnimatedWebpDecoder {
+
+  public final List<ImageHeaderParser> parsers;
+  public final ArrayPool arrayPool;
+
+  public AnimatedWebpDecoder(List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
+    this.parsers = parsers;
+    this.arrayPool = arrayPool;
+  }
+
+  /**
+   * Only an AnimatedImageDrawable is accepted. Any other drawable ImageDecoder returns for this
+   * source fails with an IOException, so callers never receive a static image from this path.
+   */
+  public static AnimatedWebpResource decodeAnimated(Source source, final int requestedWidth,
+      final int requestedHeight, Options options) throws IOException {
+    Drawable drawable = ImageDecoder.decodeDrawable(source,
+        new DefaultOnHeaderDecodedListener(requestedWidth, requestedHeight, options));
+    // ImageDecoder picks the drawable type from the data itself, so a source that is not animated
+    // can come back as some other Drawable subclass.
+    if (drawable instanceof AnimatedImageDrawable) {
+      return new AnimatedWebpResource((AnimatedImageDrawable) drawable);
+    } else {
+      throw new IOException("Received unexpected drawable type for animated webp, failing: " + drawable);
+    }
+  }
+
+  public static final class StreamDecoder implements ResourceDecoder {
+
+    public final AnimatedWebpDecoder decoder;
+
+    public StreamDecoder(AnimatedWebpDecoder decoder) {
+      this.decoder = decoder;
+    }
+
+    @Override public boolean handles(Object o, Options options) throws IOException {
+      // Only the ANIMATED_WEBP type claims the stream. Every other image type, static webp
+      // included, is left to other decoders.
+      return com.bumptech.glide.load.a_2.b(this.decoder.arrayPool, (InputStream) o, this.decoder.parsers) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+    }
+
+    @Override public Resource decode(Object o, int requestedWidth, int requestedHeight, Options options)
+        throws IOException {
+      // The whole stream is read into a ByteBuffer before decoding, so the full encoded image is
+      // held in memory at once.
+      Source source = ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) o));
+      return AnimatedWebpDecoder.decodeAnimated(source, requestedWidth, requestedHeight, options);
+    }
+  }
+
+  public static final class ByteBufferDecoder implements ResourceDecoder {
+
+    public final AnimatedWebpDecoder decoder;
+
+    public ByteBufferDecoder(AnimatedWebpDecoder decoder) {
+      this.decoder = decoder;
+    }
+
+    @Override public boolean handles(Object o, Options options) throws IOException {
+      // Same type rule as the stream decoder: only ANIMATED_WEBP buffers are claimed.
+      return com.bumptech.glide.load.a_2.c(this.decoder.parsers,
+          (ByteBuffer) o) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+    }
+
+    @Override public Resource decode(Object o, int requestedWidth, int requestedHeight, Options options)
+        throws IOException {
+      Source source = ImageDecoder.createSource((ByteBuffer)o);
+      return AnimatedWebpDecoder.decodeAnimated(source, requestedWidth, requestedHeight, options);
+    }
+  }
+
+  public static final class AnimatedWebpResource implements Resource {
+
+    public final AnimatedImageDrawable drawable;
+
+    public AnimatedWebpResource(AnimatedImageDrawable drawable) {
+      this.drawable = drawable;
+    }
+
+    @Override
+    public Class<Drawable> getResourceClass() {
+      return Drawable.class;
+    }
+
+    @Override
+    public Drawable get() {
+      return drawable;
+    }
+
+    @Override
+    public int getSize() {
+      // Estimated as intrinsic width × height × 2 × bytes per ARGB_8888 pixel. A 100×50 image at 4
+      // bytes per pixel counts as 100 × 50 × 2 × 4 = 40,000 bytes.
+      return drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight()
+          * 2 * Util.getBytesPerPixel(Bitmap.Config.ARGB_8888);
+    }
+
+    @Override
+    public void recycle() {
+      // Stopping the animation and dropping its callbacks keeps the drawable from driving further
+      // redraws once the resource is recycled.
+      drawable.stop();
+      drawable.clearAnimationCallbacks();
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package app.home;
+
+import androidx.lifecycle.w;
+
+import consumer.Consumer;
+
+import lambdas.Function1;
+
+import app.repository.PostRepository;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Both accept and b forward the value unchanged to the same function, so one lambda can be used as
+ * either callback type.
+ */
+public final class ConsumerAdapter implements w, Consumer {
+    public final Function1 function;
+
+    @Override
+    public final void accept(Object value) {
+        PostRepository postRepository = PostRepository.INSTANCE;
+        // A null function is detected on each call, not at construction.
+        KotlinIntrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
+    }
+
+    @Override
+    public final void b(Object value) {
+        KotlinIntrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
+    }
+
+    public ConsumerAdapter(Function1 function) {
+        super();
+        this.function = function;
+    }
+}

@@ -1,0 +1,189 @@
+package app.home;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.o_2;
+import androidx.fragment.app.t_2;
+import androidx.lifecycle.l0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.manager.f_2;
+import com.zalravan.thapyaykhak.R;
+import com.zalravan.thapyaykhak.viewpods.EmptyViewPod;
+
+import adapters.PostAdapter;
+
+import binding.HomeBinding;
+
+import contract.HomeView;
+import contract.HomeViewModelContract;
+
+import emptyview.EmptyViewBinding;
+
+import java.util.List;
+
+import model.Bookmark;
+import model.Post;
+
+import mvp.MvpViewModel;
+
+import navigation.NavDelegate;
+
+import runtime.KotlinIntrinsics;
+
+public final class HomeFragment extends o_2 implements HomeView {
+    public HomeViewModelContract viewModel;
+    public HomeBinding binding;
+    public PostAdapter postAdapter;
+    public EmptyViewPod emptyView;
+    public NavDelegate delegate;
+
+    @Override
+    public View M(LayoutInflater inflater, ViewGroup viewGroup, Bundle args) {
+        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        // Inflated without a parent. The layout root must be a FrameLayout, or the cast below
+        // fails.
+        View view = inflater.inflate(R.layout.fragment_home, (ViewGroup) null, false);
+        int viewId = R.id.rvHomePosts;
+        // viewId records which required view is being looked up, so the exception names the first
+        // one that is missing.
+        RecyclerView recyclerView = (RecyclerView) f_2.a(view, R.id.rvHomePosts);
+        if (recyclerView != null) {
+            viewId = R.id.vpHomeEmpty;
+            View view2 = f_2.a(view, R.id.vpHomeEmpty);
+            if (view2 != null) {
+                EmptyViewBinding emptyViewBinding = EmptyViewBinding.bind(view2);
+                FrameLayout root = (FrameLayout) view;
+                binding = new HomeBinding(root, recyclerView, emptyViewBinding);
+                return root;
+            }
+        }
+        // For example, if rvHomePosts is found but vpHomeEmpty is not, the message names
+        // vpHomeEmpty.
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void W(View view) {
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        t_2 activity = Z();
+        // The view model is attached before the adapter is built and before data loads, so results
+        // arriving from loadData find a view to deliver to.
+        HomeViewModelContract viewModel = new l0_2(activity).a(HomeViewModel.class);
+        this.viewModel = viewModel;
+        if (viewModel == null) {
+            KotlinIntrinsics.throwUninitializedProperty("viewModel");
+            throw null;
+        }
+        viewModel.attachView(this);
+        HomeBinding binding = this.binding;
+        if (binding == null) {
+            KotlinIntrinsics.throwUninitializedProperty("binding");
+            throw null;
+        }
+        // The empty-state pod is the root of the included empty layout. Its setup is skipped when
+        // that root is null.
+        EmptyViewBinding emptyViewBinding = (EmptyViewBinding) binding.emptyView;
+        EmptyViewPod emptyViewPod = (EmptyViewPod) emptyViewBinding.root;
+        this.emptyView = emptyViewPod;
+        if (emptyViewPod != null) {
+            emptyViewPod.setEmptyState(R.drawable.undraw_post, R.string.lbl_no_posts);
+        }
+        // Each field is re-read and checked before use. A missing one throws with the property
+        // name.
+        viewModel = this.viewModel;
+        if (viewModel == null) {
+            KotlinIntrinsics.throwUninitializedProperty("viewModel");
+            throw null;
+        }
+        PostAdapter postAdapter = this.postAdapter = new PostAdapter(viewModel);
+        binding = this.binding;
+        if (binding == null) {
+            KotlinIntrinsics.throwUninitializedProperty("binding");
+            throw null;
+        }
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        recyclerView.setAdapter(postAdapter);
+        MvpViewModel mvpViewModel = this.viewModel;
+        if (mvpViewModel == null) {
+            KotlinIntrinsics.throwUninitializedProperty("viewModel");
+            throw null;
+        }
+        // Loading starts last, after the adapter is set, because showPosts throws on a non-empty
+        // list while postAdapter is still null.
+        mvpViewModel.loadData(Z());
+    }
+
+    @Override
+    public void showPosts(List<Post> posts) {
+        KotlinIntrinsics.checkNotNullParameter(posts, "posts");
+        // A non-empty list calls show on the empty view and replaces the adapter's list. An empty
+        // list calls hide and leaves the adapter contents as they were.
+        if (!posts.isEmpty()) {
+            EmptyViewPod emptyViewPod = this.emptyView;
+            if (emptyViewPod != null) {
+                emptyViewPod.show();
+            }
+            PostAdapter postAdapter = this.postAdapter;
+            if (postAdapter != null) {
+                // The adapter keeps the given list reference.
+                postAdapter.posts = posts;
+                postAdapter.a.b();
+            } else {
+                KotlinIntrinsics.throwUninitializedProperty("postAdapter");
+                throw null;
+            }
+        } else {
+            EmptyViewPod emptyViewPod = this.emptyView;
+            if (emptyViewPod != null) {
+                emptyViewPod.hide();
+            }
+        }
+    }
+
+    @Override
+    public void K(Context context) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        super.K(context);
+        // The context this fragment is attached to must implement NavDelegate, or this cast throws
+        // a ClassCastException.
+        delegate = (NavDelegate) context;
+    }
+
+    @Override
+    public void onPostSelected(String id) {
+        NavDelegate navDelegate = delegate;
+        if (navDelegate != null) {
+            navDelegate.openPost(id);
+        } else {
+            // The error names the property navFragAndHomeCommunicateDelegate, not the field name
+            // delegate.
+            KotlinIntrinsics.throwUninitializedProperty("navFragAndHomeCommunicateDelegate");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onPostActionSelected(String id) {
+        HomeViewModelContract viewModel = this.viewModel;
+        if (viewModel == null) {
+            KotlinIntrinsics.throwUninitializedProperty("viewModel");
+            throw null;
+        }
+        Bookmark bookmark = viewModel.getBookmark(id);
+        NavDelegate navDelegate = this.delegate;
+        if (navDelegate != null) {
+            // The second argument is true only when a bookmark exists for this post id.
+            navDelegate.openPostActions(id, bookmark != null);
+        } else {
+            KotlinIntrinsics.throwUninitializedProperty("navFragAndHomeCommunicateDelegate");
+            throw null;
+        }
+    }
+}

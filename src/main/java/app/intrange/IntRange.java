@@ -1,0 +1,44 @@
+package app.intrange;
+
+public final class IntRange extends IntProgression {
+	
+	static {
+		new IntRange(1, 0);
+	}
+	
+	public IntRange(int first, int last) {
+		super(first, last, 1);
+	}
+	
+	@Override
+	public final boolean equals(Object other) {
+		if (other instanceof app.intrange.IntRange) {
+			// All empty ranges compare equal regardless of bounds, matching hashCode's -1.
+			if (!this.isEmpty() || !((app.intrange.IntRange)other).isEmpty()) {
+                IntRange range = (IntRange) other;
+                if (this.first != range.first || this.last != range.last) {
+                    return false;
+                }
+			}
+		
+			return true;
+		} else {
+			return false;
+		}
+	}
+	
+	@Override
+	public final int hashCode() {
+		// For example, 1..3 hashes to 1*31+3 = 34.
+		return this.isEmpty() ? -1 : this.first * 31 + this.last;
+	}
+	
+	public final boolean isEmpty() {
+		return this.first > this.last;
+	}
+	
+	@Override
+	public final String toString() {
+		return this.first + ".." + this.last;
+	}
+}

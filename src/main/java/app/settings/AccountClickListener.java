@@ -1,0 +1,33 @@
+package app.settings;
+
+import android.view.View;
+
+import navigation.NavDelegate;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Opens the manage-account screen through the host's navigation delegate.
+ */
+public final class AccountClickListener implements View.OnClickListener {
+    public final SettingFragment fragment;
+
+    public AccountClickListener(SettingFragment settingFragment) {
+       this.fragment = settingFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = SettingFragment.initialIndex;
+        KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
+        NavDelegate navDelegate = this.fragment.communicator;
+        // The delegate is only set once the fragment attaches, so a click before that ends in the
+        // uninitialized-property error instead of a silent no-op.
+        if (navDelegate != null) {
+            navDelegate.openManageAccount();
+        } else {
+            KotlinIntrinsics.throwUninitializedProperty("mainAndHomeCommunicateDelegate");
+            throw null;
+        }
+    }
+}

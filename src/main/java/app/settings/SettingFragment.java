@@ -1,0 +1,91 @@
+package app.settings;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.manager.f_2;
+import com.zalravan.thapyaykhak.R;
+import com.zalravan.thapyaykhak.viewpods.PostSeeMoreViewPod;
+
+import databinding.FragmentSettingBinding;
+import databinding.PostSeeMoreBinding;
+
+import navigation.NavDelegate;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Settings screen with three rows: account, share and theme. Each row forwards its click to the
+ * navigation delegate taken from the host context.
+ */
+public final class SettingFragment extends o_2 implements setting.SettingView {
+    public NavDelegate communicator;
+    public FragmentSettingBinding binding;
+    public setting.SettingPresenter viewModel;
+    public static final int initialIndex = 0;
+
+    @Override
+    public final View M(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // The layout is inflated without a parent, so its root carries no parent layout params;
+        // the framework attaches it later.
+        View vRoot = layoutInflater.inflate(R.layout.fragment_setting, null, false);
+        // The variable i always holds the id currently being looked up, so the error below names
+        // the exact child that was missing.
+        int i = R.id.vpSettingAccount;
+        View child = f_2.a(vRoot, R.id.vpSettingAccount);
+        if (child != null) {
+            PostSeeMoreBinding accountBinding = PostSeeMoreBinding.bind(child);
+            i = R.id.vpSettingShare;
+            child = f_2.a(vRoot, R.id.vpSettingShare);
+            if (child != null) {
+                PostSeeMoreBinding shareBinding = PostSeeMoreBinding.bind(child);
+                i = R.id.vpSettingTheme;
+                child = f_2.a(vRoot, R.id.vpSettingTheme);
+                if (child != null) {
+                    PostSeeMoreBinding themeBinding = PostSeeMoreBinding.bind(child);
+                    // The binding is stored before returning, so the view-created step can rely on
+                    // it being set.
+                    SettingFragment.this.binding = new FragmentSettingBinding((LinearLayoutCompat) vRoot, accountBinding, shareBinding, themeBinding);
+                    return (LinearLayoutCompat) SettingFragment.this.binding.root;
+                }
+            }
+        }
+        // Reached only when one of the three rows is absent from the layout.
+        String resourceName = vRoot.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void W(View printl) {
+        KotlinIntrinsics.checkNotNullParameter(printl, "view");
+        // The presenter is scoped to this fragment through ViewModelProvider, so it is reused for
+        // the same owner instead of being created again.
+        viewModel =(setting.SettingPresenter) new ViewModelProvider(this).get(SettingViewModel.class);
+        viewModel.initView(this);
+        ((PostSeeMoreViewPod) ((PostSeeMoreBinding) binding.vpSettingAccount).root).setIconAndText(R.drawable.ic_baseline_manage_accounts_24, R.string.lbl_manage_acc);
+        ((PostSeeMoreViewPod) ((PostSeeMoreBinding) binding.vpSettingAccount).root).setOnClickListener(new AccountClickListener(this));
+        ((PostSeeMoreViewPod) ((PostSeeMoreBinding) binding.vpSettingTheme).root).setIconAndText(R.drawable.ic_baseline_theme, R.string.lbl_theme);
+        ((PostSeeMoreViewPod) ((PostSeeMoreBinding) binding.vpSettingTheme).root).setOnClickListener(new ThemeClickListener(this));
+        ((PostSeeMoreViewPod) ((PostSeeMoreBinding) binding.vpSettingShare).root).setIconAndText(R.drawable.ic_baseline_share_24, R.string.lbl_share);
+        ((PostSeeMoreViewPod) ((PostSeeMoreBinding) binding.vpSettingShare).root).setOnClickListener(new ShareClickListener(this));
+        // This runs last so the presenter sees every row already configured.
+        viewModel.onUiReady(Z());
+    }
+
+    @Override
+    public final void K(Context context) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        super.K(context);
+        // The host context must implement NavDelegate, otherwise this cast throws
+        // ClassCastException while the fragment attaches.
+        communicator = (NavDelegate) context;
+    }
+}

@@ -1,0 +1,33 @@
+package app.settings;
+
+import android.view.View;
+
+import navigation.NavDelegate;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Starts app sharing through the host's navigation delegate.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+    public final SettingFragment fragment;
+
+    public ShareClickListener(SettingFragment settingFragment) {
+       this.fragment = settingFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = SettingFragment.initialIndex;
+        KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
+        NavDelegate navDelegate = this.fragment.communicator;
+        // A null delegate means the fragment never attached; this throws the
+        // uninitialized-property error rather than ignoring the click.
+        if (navDelegate != null) {
+            navDelegate.shareApp();
+        } else {
+            KotlinIntrinsics.throwUninitializedProperty("mainAndHomeCommunicateDelegate");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package app.ui.main;
+
+import androidx.lifecycle.p_2;
+
+import callbacks.CacheUpdate;
+import callbacks.CompletionLogger;
+import callbacks.ErrorFilter;
+
+import campaign.Campaign;
+
+import completable.FromCallable;
+import completable.OnErrorComplete;
+import completable.Peek;
+
+import components.DeferredProvider;
+
+import deferred.DeferredHandler;
+import deferred.NoOpHandler;
+import deferred.Provider;
+
+import executors.SharedExecutors;
+
+import functional.Supplier;
+
+import inapp.CampaignCache;
+import inapp.CampaignObserver;
+import inapp.CampaignStorage;
+import inapp.StorageWriteTask;
+import inapp.TestDeviceHelper;
+
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import logging.FailureLogger;
+
+import protobuf.ProtoInternal;
+
+import responses.FetchResponse;
+
+import rxfunctions.Consumer;
+import rxfunctions.Predicate;
+
+import rxinternal.Functions;
+
+import scheduling.Scheduler;
+
+import store.EventStore;
+
+import sync.SyncGuard;
+
+import tasks.Continuation;
+import tasks.Task;
+import tasks.TaskCompletionSource;
+
+import transport.TransportContext;
+
+import triggers.Trigger;
+
+import upload.Rescheduler;
+
+/**
+ * One class serves several callbacks. The kind field picks the branch in accept and execute, while
+ * test, then and handle each cast target to their own type.
+ */
+public final class EventDispatcher implements Scheduler.Job, SyncGuard.CriticalSection, Supplier, DeferredHandler, Continuation, Predicate, Consumer {
+
+    // Selects which of the callbacks below this instance performs
+    public final int kind;
+    public final Object target;
+
+    public EventDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Checks if the campaign contains the trigger by comparing either the trigger type or the event name
+     */
+    @Override
+    public boolean test(Object obj) {
+        String trigger = (String) this.target;
+        Campaign campaign = (Campaign) obj;
+        // For ON_FOREGROUND, a test campaign matches even if none of its triggers do.
+        boolean isForeground = trigger.equals("ON_FOREGROUND");
+        boolean found = false;
+        if (!isForeground || !campaign.isTestCampaign()) {
+            for (Trigger condition : (ProtoInternal.ProtoList<Trigger>) campaign.getTriggers()) {
+                // A trigger matches when either its type name or its event name equals the string.
+                if (!condition.getType().toString().equals(trigger) && !condition.getEvent().getName().equals(trigger)) {
+                    continue;
+                }
+                p_2.A(String.format("The event %s is contained in the list of triggers", trigger));
+                return true;
+            }
+            return found;
+        }
+        return true;
+    }
+
+    @Override
+    public void accept(Object t) {
+        switch (this.kind) {
+            case 0:
+                {
+                    // Kind 0 runs on error and drops the cached response.
+                    CampaignCache cache = (CampaignCache) this.target;
+                    Throwable th = (Throwable) t;
+                    cache.cachedResponse = null;
+                    return;
+                }
+            case 1:
+                {
+                    CampaignObserver observer = (CampaignObserver) this.target;
+                    FetchResponse response = (FetchResponse) t;
+                    CampaignCache cache = observer.cache;
+                    CampaignStorage storage = cache.storage;
+                    // Acts as a null check on storage.
+                    storage.getClass();
+                    // Store the response and update the cache; failures are logged and ignored
+                    StorageWriteTask writeTask = new StorageWriteTask(0, storage, response);
+                    FromCallable write = new FromCallable(writeTask);
+                    CacheUpdate cacheUpdate = new CacheUpdate(2, cache, response);
+                    Functions.EmptyConsumer emptyConsumer = Functions.EMPTY_CONSUMER;
+                    // The wrappers are built inside out, so the write runs first, then the cache
+                    // update, then the completion log. Subscribing with no callbacks means the
+                    // caller never hears the outcome.
+                    Peek afterWrite = new Peek(write, emptyConsumer, cacheUpdate);
+                    CompletionLogger completionLogger = new CompletionLogger(4);
+                    Peek afterLog = new Peek(afterWrite, emptyConsumer, completionLogger);
+                    FailureLogger failureLogger = new FailureLogger(1);
+                    Functions.EmptyAction emptyAction = Functions.EMPTY_ACTION;
+                    Peek withErrorLog = new Peek(afterLog, failureLogger, emptyAction);
+                    ErrorFilter errorFilter = new ErrorFilter(5);
+                    new OnErrorComplete(withErrorLog, errorFilter).subscribe();
+                    return;
+                }
+            default:
+                {
+                    // Test devices stop fetch counting and test-campaign checks.
+                    TestDeviceHelper helper = (TestDeviceHelper) this.target;
+                    FetchResponse config = (FetchResponse) t;
+                    /**
+                     * After enough fetches the device is no longer considered a fresh install.
+                     */
+                    if (helper.isTestDevice) {
+                        return;
+                    }
+
+                    if (helper.isFreshInstall) {
+                        int i = helper.fetchCount + 1;
+                        helper.fetchCount = i;
+
+                        // The count only grows while the device is a fresh install. The fifth
+                        // fetch clears the flag and persists it.
+                        if (i >= 5) {
+                            helper.isFreshInstall = false;
+                            helper.settings.setBoolean("fresh_install", false);
+                        }
+                    }
+
+                    /**
+                     * Marks the device as a testing device
+                     */
+                    Iterator it = config.getMessages().iterator();
+                    // Stops at the first test campaign and persists the flag.
+                    while (it.hasNext()) {
+                        if (((Campaign) it.next()).isTestCampaign()) {
+                            helper.isTestDevice = true;
+                            helper.settings.setBoolean("test_device", true);
+                            p_2.B("Setting this device as a test device");
+                            return;
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public Object execute() {
+        switch (this.kind) {
+            case 1:
+                // Kind 1 returns all stored events. Other kinds reschedule every stored context
+                // and return null.
+                return ((EventStore) this.target).loadAll();
+            default:
+                {
+                    Rescheduler rescheduler = (Rescheduler) this.target;
+                    for (TransportContext context : rescheduler.eventStore.loadContexts()) {
+                        rescheduler.scheduler.schedule(context, 1);
+                    }
+                    return null;
+                }
+        }
+    }
+
+    @Override
+    public Object then(Task task) {
+        TaskCompletionSource source = (TaskCompletionSource) this.target;
+        ExecutorService executor = SharedExecutors.EXECUTOR;
+        if (task.isSuccessful()) {
+            source.setResult(task.getResult());
+        } else {
+            Exception exception = task.getException();
+            // A failed task must carry an exception; a null one throws here rather than being set.
+            Objects.requireNonNull(exception);
+            source.setException(exception);
+        }
+        return null;
+    }
+
+    @Override
+    public void handle(Provider provider) {
+        DeferredProvider deferred = (DeferredProvider) this.target;
+
+        // Locks the provider so the handler check and the queueing happen together. Providers are
+        // queued while the handler is a NoOpHandler.
+        synchronized (deferred) {
+            if (deferred.handler instanceof NoOpHandler) {
+                deferred.pendingProviders.add(provider);
+            }
+            deferred.handler.handle(provider);
+        }
+    }
+}

@@ -1,0 +1,292 @@
+package app.ui.main;
+
+import android.os.Build;
+import android.util.Log;
+
+import androidx.fragment.app.c1_2;
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.o_2;
+
+import bookmark.Bookmark;
+
+import callbacks.ListenerNotifier;
+
+import com.seldenix.shared.persistance.LattSaungDb;
+
+import configcache.ConfigValueReader;
+import configcache.FetchContinuation;
+import configcache.PostEvent;
+
+import contract.MainPresenterApi;
+import contract.MainView;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import ktcore.Tuple;
+import ktcore.Unit;
+
+import ktfunctions.Function0;
+import ktfunctions.Function1;
+
+import ktinternal.KotlinIntrinsics;
+import ktinternal.LambdaBase;
+
+import app.util.ResultCallback;
+
+import mvp.MvpView;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import post.Post;
+
+import prefs.Prefs;
+
+import profile.ProfileEntity;
+
+import app.config.ConfigFetcher;
+
+import remote.FailureListener;
+import remote.FetchSuccessAction;
+import remote.RemoteConfigHelper;
+import remote.SuccessListener;
+
+import app.repository.PostRepository;
+import app.repository.ServiceHub;
+
+import store.ResultMapper;
+
+import tasks.Task;
+import tasks.Tasks;
+
+import utils.SnackbarUtils;
+
+/**
+ * The view stays null until attachView, so every callback checks it before use.
+ */
+public final class MainPresenter extends j0_2 implements MainPresenterApi {
+
+    public final PostRepository repository = PostRepository.INSTANCE;
+    public final RemoteConfigHelper remoteConfig = RemoteConfigHelper.INSTANCE;
+    public MainView view;
+
+    @Override
+    public final void onCreate(o_2 lifecycle) {
+        KotlinIntrinsics.checkNotNullParameter(lifecycle, "owner");
+        RemoteConfigHelper remoteConfig = this.remoteConfig;
+        remoteConfig.getClass();
+
+        // Default value of "app_version" until a fetched value is available
+        Long l = 0L;
+        HashMap hashMap = new HashMap(SnackbarUtils.mapCapacity(1));
+        // The loop runs exactly once.
+        for (int i = 0; i < 1; i++) {
+            Tuple pair = new Tuple("app_version", l);
+            hashMap.put((String) pair.first, pair.second);
+        }
+        ConfigFetcher fetcher = remoteConfig.fetcher;
+        fetcher.getClass();
+
+        HashMap hashMap2 = new HashMap();
+        for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+            Object value = entry.getValue();
+            // Byte arrays are decoded with the platform charset; other values use toString, so 0L
+            // is stored as "0".
+            if (value instanceof byte[]) {
+                hashMap2.put(entry.getKey(), new String((byte[]) value));
+            } else {
+                hashMap2.put(entry.getKey(), value.toString());
+            }
+        }
+
+        // If the defaults cannot become JSON, they are logged and skipped, and the fetch below
+        // still runs.
+        applyDefaults:
+        {
+            PostEvent defaults;
+            try {
+                defaults = new PostEvent(new JSONObject(hashMap2), PostEvent.DEFAULT_TIME, new JSONArray(),
+                    new JSONObject());
+            } catch (JSONException e2) {
+                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
+                Tasks.forResult(null);
+                break applyDefaults;
+            }
+
+            fetcher.defaultsCache.put(defaults).onSuccessTask(new c1_2());
+        }
+        // Version resolution order is activated value, then stored default, then 0 with a warning.
+        // Listeners are notified only when an activated value exists.
+        final class ApplyVersionAction extends LambdaBase implements Function0 {
+
+            @Override
+            public final Object invoke() {
+                MainPresenter mainPresenter = MainPresenter.this;
+                MainView view = mainPresenter.view;
+                if (view != null) {
+                    ConfigValueReader firebaseRemoteConfig = mainPresenter.remoteConfig.fetcher.valueReader;
+                    PostEvent defaultEvent = ConfigValueReader.getContainer(firebaseRemoteConfig.activatedCache);
+                    Long l = null;
+                    Long l2;
+                    if (defaultEvent != null) {
+                        // getLong throws when the key is missing or not numeric; that counts as no
+                        // value.
+                        try {
+                            l2 = defaultEvent.configs.getLong("app_version");
+                        } catch (JSONException e2) {
+                            l2 = null;
+                        }
+                    } else {
+                        l2 = null;
+                    }
+                    long j;
+                    if (l2 != null) {
+                        PostEvent listener = ConfigValueReader.getContainer(firebaseRemoteConfig.activatedCache);
+                        if (listener != null) {
+                            // Holds the listener set's lock while iterating, so concurrent changes
+                            // cannot break the loop.
+                            synchronized (firebaseRemoteConfig.listeners) {
+                                for (ResultCallback resultCallback : (HashSet<ResultCallback>) firebaseRemoteConfig.listeners) {
+                                    firebaseRemoteConfig.executor.execute(new ListenerNotifier(resultCallback, "app_version", listener, 2));
+                                }
+                            }
+                        }
+                        j = l2.longValue();
+                    } else {
+                        PostEvent cachedEvent = ConfigValueReader.getContainer(firebaseRemoteConfig.defaultsCache);
+                        if (cachedEvent != null) {
+                            try {
+                                l = cachedEvent.configs.getLong("app_version");
+                            } catch (JSONException e2) {}
+                        }
+                        if (l != null) {
+                            j = l.longValue();
+                        } else {
+                            Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", "Long", "app_version"));
+                            j = 0;
+                        }
+                    }
+                    view.onAppVersion(j);
+                }
+                return Unit.INSTANCE;
+            }
+
+            ApplyVersionAction() {
+                super(0);
+            }
+
+        };
+        final class ShowMessageAction extends LambdaBase implements Function1 {
+
+            @Override
+            public final Object invoke(Object obj) {
+                String str = (String) obj;
+                KotlinIntrinsics.checkNotNullParameter(str, "it");
+                MainView view = MainPresenter.this.view;
+                if (view != null) {
+                    view.showMessage(str);
+                }
+                return Unit.INSTANCE;
+            }
+
+            ShowMessageAction() {
+                super(1);
+            }
+
+        };
+        ApplyVersionAction applyAction = new ApplyVersionAction();
+        ShowMessageAction showMessage = new ShowMessageAction();
+
+        /**
+         * Fetches the remote config data and reports the app version or a failure message
+         */
+        remoteConfig.getClass();
+
+        com.google.firebase.remoteconfig.internal.a_2 configSettings = fetcher.fetchHandler;
+        // Uses the stored minimum fetch interval, or the class constant when none is saved.
+        long minimumFetchInterval = configSettings.g.prefs.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i);
+
+        // Fetching starts after task e completes and continues on executor c.
+        Task fetch = configSettings.e.get().continueWithTask(configSettings.c, new FetchContinuation(configSettings, minimumFetchInterval)).onSuccessTask(new ResultMapper(6));
+        FetchSuccessAction onSuccess = new FetchSuccessAction(remoteConfig, applyAction, showMessage);
+
+        // A failure reports its message through showMessage; a success goes through
+        // FetchSuccessAction.
+        fetch.addOnSuccessListener(new SuccessListener(onSuccess)).addOnFailureListener(
+            new FailureListener(showMessage));
+    }
+
+    @Override
+    public final void updateProfile(ShowSuccessAction callback) {
+        this.repository.getClass();
+
+        LattSaungDb database = ServiceHub.database;
+        // An uninitialized database throws instead of returning.
+        if (database == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccess("appDb");
+            throw null;
+        }
+
+        ProfileEntity profile = database.profileDao().getProfile();
+        // Without a stored profile nothing is sent, so the callback never runs and the dialog
+        // stays open.
+        if (profile != null) {
+            /**
+             * Copies the stored profile with the current device, time and points
+             */
+            String str = profile.token;
+            // A null token is sent as an empty string.
+            if (str == null) {
+                str = "";
+            }
+            String str2 = profile.email;
+            String str3 = profile.name;
+            String str4 = profile.avatar;
+            String deviceName = Build.DEVICE;
+            int intValue = ((Number) Prefs.get(0, "points")).intValue();
+            // The update time is sent as the current epoch milliseconds in decimal text.
+            ProfileEntity user = new ProfileEntity(profile.id, deviceName, str3, String.valueOf(System.currentTimeMillis()), str2, Integer.valueOf(intValue), str4, str, 2944);
+            PostRepository firebaseDatabase = this.repository;
+            ForwardEventAction forwardEvent = new ForwardEventAction(callback);
+
+            firebaseDatabase.subscribeToPost(user, forwardEvent);
+        }
+    }
+
+    @Override
+    public final void deletePost(String id) {
+        this.repository.deletePost(id);
+    }
+
+    @Override
+    public final void savePost(String id) {
+        this.repository.savePost(new Bookmark(id, 0));
+    }
+
+    @Override
+    public final ProfileEntity getProfile() {
+        this.repository.getClass();
+        LattSaungDb database = ServiceHub.database;
+        if (database == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccess("appDb");
+            throw null;
+        }
+        return database.profileDao().getProfile();
+    }
+    
+    @Override
+    public final Post getPost(String str) {
+        return this.repository.getItemById(str);
+    }
+
+    @Override
+    public final void attachView(MvpView view) {
+        KotlinIntrinsics.checkNotNullParameter((MainView) view, "view");
+        // Casts the view, so a view that is not a MainView throws ClassCastException.
+        this.view = (MainView) view;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.main;
+
+import android.content.DialogInterface;
+
+import com.zalravan.thapyaykhak.R;
+import com.zalravan.thapyaykhak.screens.activities.main.MainActivity;
+
+import ktcore.Unit;
+
+import ktfunctions.Function0;
+
+import ktinternal.KotlinIntrinsics;
+import ktinternal.LambdaBase;
+
+/**
+ * Callback run after the profile update. It dismisses the dialog before showing the localized
+ * success message.
+ */
+public final class ShowSuccessAction extends LambdaBase implements Function0 {
+
+    public final DialogInterface dialog;
+    public final MainActivity activity;
+
+    @Override
+    public final Object invoke() {
+        DialogInterface dialog = this.dialog;
+        dialog.dismiss();
+        MainActivity activity = this.activity;
+        String msg = activity.getString(R.string.lbl_success);
+        // A null string from getString throws here instead of being shown.
+        KotlinIntrinsics.checkNotNullExpressionValue(msg, "getString(R.string.lbl_success)");
+        activity.showMessage(msg);
+        return Unit.INSTANCE;
+    }
+
+    public ShowSuccessAction(DialogInterface dialog, MainActivity activity) {
+        super(0);
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.work2;
+
+/**
+ * Adds nothing to its superclass; it only gives that type a name in this package.
+ */
+public final class ActivityResultHolder extends androidx.activity.result.c_2 {
+
+}

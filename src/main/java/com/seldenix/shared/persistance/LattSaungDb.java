@@ -1,0 +1,50 @@
+package com.seldenix.shared.persistance;
+
+import android.content.Context;
+
+import app.data.BookmarkDao;
+import app.data.CategoryDao;
+import app.data.PostDao;
+import app.data.ProfileDao;
+
+import db.Migrations;
+
+import roomdb.RoomDatabase;
+
+/**
+ * Room database for posts, categories, bookmarks and profiles, reached through a process-wide
+ * single instance.
+ */
+public abstract class LattSaungDb extends RoomDatabase {
+    public static LattSaungDb INSTANCE;
+
+    public abstract PostDao postDao();
+
+    public abstract CategoryDao categoryDao();
+
+    public abstract BookmarkDao bookmarkDao();
+
+    public abstract ProfileDao profileDao();
+
+    public static final class Companion {
+        /**
+         * The null check is not synchronized, so two threads can each build an instance; the last
+         * assignment wins.
+         */
+        public static LattSaungDb getInstance(Context context) {
+            if (LattSaungDb.INSTANCE == null) {
+                RoomDatabase.Builder builder = new RoomDatabase.Builder<>(context, LattSaungDb.class, "lattsaung_db");
+                // Allows queries on the main thread, where they will block the UI.
+                builder.allowMainThreadQueries = true;
+                builder.multiInstanceInvalidation = true;
+                // When no migration path exists the database is recreated and local data is lost.
+                builder.destructiveMigrationFallback = true;
+                builder.addMigrations(Migrations.ALL);
+                LattSaungDb.INSTANCE = (LattSaungDb) builder.build();
+            }
+            LattSaungDb instance = LattSaungDb.INSTANCE;
+            // The recursive call only happens if build() returned null.
+            return instance == null ? getInstance(context) : instance;
+        }
+    }
+}

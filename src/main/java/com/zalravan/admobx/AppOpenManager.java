@@ -1,0 +1,158 @@
+package com.zalravan.admobx;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.y;
+
+import com.zalravan.thapyaykhak.R;
+import com.zalravan.thapyaykhak.ThaPyayKhakApp;
+
+import java.util.Date;
+
+import adcallbacks.AppOpenContentCallback;
+
+import adcore.AdLoadError;
+import adcore.AdRequestData;
+
+import appopen.AppOpenAdvert;
+
+/**
+ * Tracks the current activity through activity callbacks and shows an app open ad when the
+ * ON_START event arrives.
+ */
+public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+	// Whether an ad is currently showing
+    public boolean isShowingAd = false;
+    public final  Application application;
+    // String resource ID of the ad unit
+    public final  int adUnitResId;
+
+    // The App Open Ad object
+    public AppOpenAdvert appOpenAd = null;
+    // A callback for ad load events
+    public AppOpenAdvert.LoadCallback loadCallback;
+
+    // The current Activity
+    public Activity currentActivity = null;
+    // The time stamp of when this manager was created
+    public long loadTime = 0;
+	
+        public AppOpenManager(ThaPyayKhakApp myApplication) {
+            super();
+            this.application = myApplication;
+            this.adUnitResId = R.string.adunit_app_open;
+            this.application.registerActivityLifecycleCallbacks(this);
+            y.B.y.a(this);
+            Date now = new Date();
+            // loadTime is set only here, at construction, not when an ad loads; the age check in
+            // isAdAvailable counts from this moment.
+            this.loadTime = now.getTime();
+        }
+
+        /**
+         * Loading is skipped while a fresh ad is held. A failed load leaves appOpenAd unchanged,
+         * so the next onStart tries again.
+         */
+        public final void loadAd() {
+            if (this.isAdAvailable()) {
+                return;
+            }
+            this.loadCallback = new AppOpenAdvert.LoadCallback() {
+              @Override
+              public final void onAdFailedToLoad(AdLoadError error) {
+                // Load failures are ignored
+              }
+              @Override
+              public final void onAdLoaded(Object loaded) {
+                AppOpenAdvert ad = (AppOpenAdvert) loaded;
+                appOpenAd = ad;
+              }
+            };
+            Context context = this.application;
+            String adUnitId = context.getString(adUnitResId);
+            AdRequestData.Builder builder = new AdRequestData.Builder();
+            // The request times out after 10000 ms.
+            builder.params.timeoutMillis = 10000;
+            AdRequestData request = new AdRequestData(builder);
+            AppOpenAdvert.LoadCallback appopenadloadcallback = this.loadCallback;
+            AppOpenAdvert.load(context, adUnitId, request, appopenadloadcallback);
+        }
+
+        public final boolean isAdAvailable() {
+            boolean available;
+            if (this.appOpenAd != null) {
+                Date now = new Date();
+                // An ad counts only within 1800000 ms (30 minutes) of loadTime.
+                if (now.getTime() - this.loadTime < 1800000L) {
+                    available = true;
+                    return available;
+                }
+            }
+
+            available = false;
+            return available;
+        }
+
+        @Override
+        public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public final void onActivityDestroyed(Activity activity) {
+            // Cleared when any activity is destroyed; onStart then cannot show until another
+            // activity starts or resumes.
+            this.currentActivity = null;
+        }
+
+        @Override
+        public final void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public final void onActivityResumed(Activity activity) {
+            this.currentActivity = activity;
+        }
+
+        @Override
+        public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public final void onActivityStarted(Activity activity) {
+            this.currentActivity = activity;
+        }
+
+        @Override
+        public final void onActivityStopped(Activity activity) {
+        }
+
+        @OnLifecycleEvent(Lifecycle.Event.ON_START)
+        public final void onStart() {
+            // Shows a held ad if none is showing; otherwise requests a new one.
+            if (!this.isShowingAd && this.isAdAvailable()) {
+                AppOpenContentCallback contentCallback = new AppOpenContentCallback(this);
+                AppOpenAdvert ad = this.appOpenAd;
+                if (ad != null) {
+                    ad.setContentCallback(contentCallback);
+                }
+
+                // Without a current activity the ad is not shown and stays held for a later start.
+                Activity currentActivity = this.currentActivity;
+                if (currentActivity != null) {
+                    ad = this.appOpenAd;
+                    if (ad != null) {
+                        ad.show(currentActivity);
+                    }
+                }
+
+            } else {
+                this.loadAd();
+            }
+        }
+	}

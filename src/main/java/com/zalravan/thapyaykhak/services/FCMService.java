@@ -1,0 +1,182 @@
+package com.zalravan.thapyaykhak.services;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.BaseBundle;
+
+import collections.ArrayMap;
+import collections.Map;
+
+import com.zalravan.thapyaykhak.screens.activities.post_detail.PostDetailActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import consumers.FunctionAdapter;
+
+import core.Pair;
+
+import errorhandling.ThrowableAdapter;
+
+import http.Retrofit;
+
+import imaging.ImageLoader;
+
+import mappers.PredicateAdapter;
+
+import messaging.RemoteMessage;
+
+import models.Post;
+
+import app.notification.NotificationHelper;
+
+import observers.CallbackObserver;
+
+import operators.ObservableMap;
+import operators.ObservableObserveOn;
+import operators.ObservableSource;
+
+import parsing.JsonParser;
+
+import reactive.Flowable;
+import reactive.Observable;
+import reactive.Scheduler;
+
+import reflection.TypeToken;
+
+import app.repository.IsSuccessPredicate;
+import app.repository.PostRepository;
+import app.repository.ServiceHub;
+
+import runtime.KotlinIntrinsics;
+
+import schedulers.Schedulers;
+
+import uithread.AndroidSchedulers;
+
+/**
+ * Receives push messages and turns a message carrying a "post" entry into a notification that
+ * opens PostDetailActivity; a new token is sent to the server.
+ */
+public final class FCMService extends FirebaseMessagingService {
+      public static final int DEFAULT_VALUE;
+
+      static {
+            DEFAULT_VALUE = 0;
+      }
+
+      @Override
+      public final void onMessageReceived(RemoteMessage message) {
+            // Build the data map from the string extras, skipping the reserved keys
+            if (message.data == null) {
+                  BaseBundle bundle = message.bundle;
+                  ArrayMap<String, String> arrayMap = new ArrayMap<>();
+                  for (String key : bundle.keySet()) {
+                        Object extra = bundle.get(key);
+                        if (extra instanceof String) {
+                              String stringExtra = (String) extra;
+                              if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
+                                          && !key.equals("message_type") && !key.equals("collapse_key")) {
+                                    arrayMap.put(key, stringExtra);
+                              }
+                        }
+                  }
+                  message.data = arrayMap;
+            }
+            Map<String, String> data = message.data;
+            // Messages without a "post" entry are ignored entirely, so no notification is shown
+            // for them.
+            String sharePostDataString = (String) data.getOrDefault("post", null);
+            if(sharePostDataString != null){
+
+                  // A null or malformed JSON result still produces a notification, with "Something
+                  // Wrong" as its title and body.
+                  Post value = (Post) new JsonParser().fromJson(sharePostDataString, new TypeToken().type);
+                  String emptyExtra = "";
+                  Bitmap postImage = null;
+                  Bitmap userImage;
+
+                  // Both images load on the calling thread; if either load throws, userImage is
+                  // cleared, and postImage stays null when the user image load failed first.
+                  try {
+                        String userImageUrl;
+                        if (value == null || (userImageUrl = value.userImage) == null) {
+                              userImageUrl = "";
+                        }
+                        userImage = ImageLoader.load(this, userImageUrl, "", "");
+                        String contentImageUrl;
+                        if (value == null || (contentImageUrl = value.contentImage) == null) {
+                              contentImageUrl = "";
+                        }
+                        // The content image is resolved against a base host and path, while the
+                        // user image gets empty ones.
+                        postImage = ImageLoader.load(this, contentImageUrl, "https://cdn.example/app", "/images/squad/");
+                  } catch (Exception exception){
+                        userImage = null;
+                  }
+
+                  // Read only; the value is never used below.
+                  int defaultValue = PostDetailActivity.DEFAULT_VALUE;
+
+                  String postExtra = (String) data.getOrDefault("post", null);
+                  // The raw JSON string is passed on unchanged, so the detail screen must parse it
+                  // itself.
+                  String notificationExtra = postExtra != null ? postExtra : emptyExtra;
+
+                  Intent intent = new Intent(this, PostDetailActivity.class);
+                  intent.putExtra("post_from_notification", notificationExtra);
+                  // The fixed request code 101 with FLAG_UPDATE_CURRENT means every post
+                  // notification shares one PendingIntent, and a newer message replaces the extra
+                  // of older ones.
+                  PendingIntent pendingIntent = PendingIntent.getActivity(this, 101, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                  // The pair holds the channel id and the user-visible channel name; changing the
+                  // id creates a separate channel on the device.
+                  Pair channel = new Pair<>("com.zalravan.thapyaykhak.posts", "Post Notifications");
+                  String title;
+                  if (value == null || (title = value.title) == null) {
+                        title = "Something Wrong";
+                  }
+                  String content;
+                  if (value == null || (content = value.content) == null) {
+                        content = "Something Wrong";
+                  }
+                  KotlinIntrinsics.checkNotNullExpressionValue(pendingIntent, "pendingIntent");
+                  // Images may be null here, either when the URL was missing or when loading
+                  // failed.
+                  NotificationHelper.showNotification(this, channel, title, content, postImage, userImage, pendingIntent);
+            }
+      }
+
+      /**
+       * Registers a refreshed push token with the server; the result is only logged.
+       */
+      @Override
+      public final void onNewToken(String token) {
+            KotlinIntrinsics.checkNotNullParameter(token, "token");
+            PostRepository.INSTANCE.getClass();
+            Retrofit.Builder retrofitBuilder = ServiceHub.retrofitBuilder;
+            Observable tokenRequest = ServiceHub.Services.api().registerTokenToTPK(token);
+            IsSuccessPredicate isSuccess = IsSuccessPredicate.INSTANCE;
+            PredicateAdapter mapper = new PredicateAdapter(isSuccess);
+            tokenRequest.getClass();
+            // Map the response in the background and deliver the result on the main thread
+            ObservableSource subscribed = new ObservableMap<>(tokenRequest, mapper).subscribeOn(Schedulers.io);
+            Scheduler mainThread = AndroidSchedulers.mainThread;
+            if (mainThread == null) {
+                  throw new NullPointerException("scheduler == null");
+            }
+            int bufferSize = Flowable.bufferSize;
+            // observeOn needs a positive buffer size, so the check fails early instead of inside
+            // the operator.
+            if (bufferSize <= 0) {
+                  throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
+            }
+            Observable observed = new ObservableObserveOn<>(subscribed, mainThread, bufferSize);
+            SuccessLogger onSuccess = SuccessLogger.INSTANCE;
+            FunctionAdapter successConsumer = new FunctionAdapter(onSuccess, 1);
+            ErrorLogger onError = ErrorLogger.INSTANCE;
+            ThrowableAdapter errorConsumer = new ThrowableAdapter(onError);
+            // Errors go to the error consumer, so a failed registration is logged and not thrown;
+            // nothing retries it.
+            observed.subscribe(new CallbackObserver<>(successConsumer, errorConsumer));
+      }
+}

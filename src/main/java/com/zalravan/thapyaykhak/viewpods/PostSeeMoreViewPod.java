@@ -1,0 +1,75 @@
+package com.zalravan.thapyaykhak.viewpods;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import postseemore.PostSeeMoreBinding;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Displays an icon with text for a "see more" row; its views are bound in onFinishInflate.
+ */
+public final class PostSeeMoreViewPod extends LinearLayoutCompat {
+      public PostSeeMoreBinding binding;
+
+      public PostSeeMoreViewPod(Context context, AttributeSet attributeSet) {
+            super(context, attributeSet);
+            KotlinIntrinsics.checkNotNullParameter(context, "context");
+      }
+
+      @Override
+      public final void onFinishInflate() {
+            super.onFinishInflate();
+            this.binding = PostSeeMoreBinding.bind(this);
+      }
+
+      /**
+       * Both arguments are resource ids; this throws if the view has not finished inflating.
+       */
+      public final void setIconAndText(int iconRes, int textRes) {
+            PostSeeMoreBinding currentBinding = this.binding;
+            if (currentBinding == null) {
+                  KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                  throw null;
+            }
+
+            ImageView seeMoreIcon = (AppCompatImageView) currentBinding.icPostSeeMore;
+            KotlinIntrinsics.checkNotNullExpressionValue(seeMoreIcon, "binding.icPostSeeMore");
+            seeMoreIcon.setImageResource(iconRes);
+            currentBinding = this.binding;
+            if (currentBinding == null) {
+                  KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                  throw null;
+            }
+
+            ((AppCompatTextView) currentBinding.tvPostSeeMore).setText(textRes);
+      }
+
+      /**
+       * The label is accepted but never applied; only the icon and text change.
+       */
+      public final void setIconTextAndLabel(int iconRes, int textRes, String label) {
+            PostSeeMoreBinding currentBinding = this.binding;
+            if (currentBinding == null) {
+                  KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                  throw null;
+            }
+
+            AppCompatImageView seeMoreIcon = (AppCompatImageView) currentBinding.icPostSeeMore;
+            KotlinIntrinsics.checkNotNullExpressionValue(seeMoreIcon, "binding.icPostSeeMore");
+            seeMoreIcon.setImageResource(iconRes);
+            currentBinding = this.binding;
+            if (currentBinding == null) {
+                  KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                  throw null;
+            }
+
+            ((AppCompatTextView) currentBinding.tvPostSeeMore).setText(textRes);
+      }
+}
