@@ -1,24 +1,26 @@
 package app.data;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import android.database.Cursor;
 
-import f1.x_2;
-import f1.z_2;
 
 import java.util.ArrayList;
 
 import bookmark.Bookmark;
 
 /**
- * Every write runs between database.c() and database.i(). database.l() is reached only when the
+ * Every write runs between database.beginTransaction() and database.endTransaction(). database.setTransactionSuccessful() is reached only when the
  * write did not throw.
  */
 public final class BookmarkDaoImpl implements BookmarkDao {
-    public final x_2 database;
+    public final RoomDatabase database;
     public final BookmarkInsertAdapter insertAdapter;
     public final BookmarkDeleteStatement deleteAdapter;
 
-    public BookmarkDaoImpl(x_2 database) {
+    public BookmarkDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new BookmarkInsertAdapter(database);
         this.deleteAdapter = new BookmarkDeleteStatement(database);
@@ -26,24 +28,24 @@ public final class BookmarkDaoImpl implements BookmarkDao {
 
     @Override
     public void insert(Bookmark bookmark) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.f(bookmark);
-            database.l();
+            insertAdapter.insert(bookmark);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public ArrayList<Bookmark> getAll() {
-        z_2 query = z_2.e("SELECT * FROM bookmarks", 0);
-        database.b();
-        Cursor cursor = database.k(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bookmarks", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query);
         try {
-            int idColumn = h1.b_2.a(cursor, "id");
-            int postIdColumn = h1.b_2.a(cursor, "post_id");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int postIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "post_id");
             // Sized from the row count up front. An empty table gives an empty list.
             ArrayList<Bookmark> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -56,47 +58,47 @@ public final class BookmarkDaoImpl implements BookmarkDao {
         } finally {
             // The cursor and the query are both released even if reading a row throws.
             cursor.close();
-            query.i();
+            query.release();
         }
     }
 
     @Override
     public void deleteByPostId(String postId) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The statement is borrowed from deleteAdapter and handed back in the finally block, after
-        // database.i().
-        j1.e_2 statement = deleteAdapter.a();
-        // A null postId takes a separate binding call instead of P.
+        // database.endTransaction().
+        SupportSQLiteStatement statement = deleteAdapter.acquire();
+        // A null postId takes a separate binding call instead of bindString.
         if (postId == null) {
-            statement.i0(1);
+            statement.bindNull(1);
         } else {
-            statement.P(postId, 1);
+            statement.bindString(1, postId);
         }
-        database.c();
+        database.beginTransaction();
         try {
-            statement.r();
-            database.l();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            deleteAdapter.c(statement);
+            database.endTransaction();
+            deleteAdapter.release(statement);
         }
     }
 
     @Override
     public Bookmark getByPostId(String postId) {
         // Under SQL '=', a null postId matches no row, so a null id always yields null.
-        z_2 query = z_2.e("SELECT * FROM bookmarks WHERE post_id=?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bookmarks WHERE post_id=?", 1);
         if (postId == null) {
-            query.i0(1);
+            query.bindNull(1);
         } else {
-            query.P(postId, 1);
+            query.bindString(1, postId);
         }
-        database.b();
-        Cursor cursor = database.k(query);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query);
         try {
             Bookmark bookmark = null;
-            int idColumn = h1.b_2.a(cursor, "id");
-            int postIdColumn = h1.b_2.a(cursor, "post_id");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int postIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "post_id");
             // Only the first matching row is read. With no match the result is null.
             if (cursor.moveToFirst()) {
                 int id = cursor.getInt(idColumn);
@@ -106,7 +108,7 @@ public final class BookmarkDaoImpl implements BookmarkDao {
             return bookmark;
         } finally {
             cursor.close();
-            query.i();
+            query.release();
         }
     }
 }

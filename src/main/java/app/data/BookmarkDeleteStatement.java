@@ -1,18 +1,18 @@
 package app.data;
 
-import f1.d0_2;
-import f1.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Fixed delete by post_id. The caller binds the single parameter.
  */
-public final class BookmarkDeleteStatement extends d0_2 {
-    public BookmarkDeleteStatement(x_2 database) {
+public final class BookmarkDeleteStatement extends SharedSQLiteStatement {
+    public BookmarkDeleteStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM bookmarks WHERE post_id=?";
     }
 }

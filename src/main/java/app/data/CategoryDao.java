@@ -1,8 +1,8 @@
 package app.data;
 
+import androidx.lifecycle.LiveData;
 import category.OverviewCategory;
 
-import f1.a0_2;
 
 import java.util.List;
 
@@ -12,5 +12,5 @@ import java.util.List;
 public interface CategoryDao {
     void insertAll(List<OverviewCategory> overviewCategories);
 
-    a0_2 observeAll();
+    LiveData observeAll();
 }

@@ -1,56 +1,56 @@
 package app.data;
 
-import androidx.lifecycle.p_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.lifecycle.LiveData;
 
 import category.Content;
 import category.OverviewCategory;
 
-import f1.a0_2;
-import f1.k_2;
-import f1.x_2;
-import f1.z_2;
 
 import java.util.List;
 
 public final class CategoryDaoImpl implements CategoryDao {
-    public final x_2 database;
-    public final k_2 insertAdapter;
-    public final p_2 converter = new p_2();
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter insertAdapter;
+    public final ContentConverter converter = new ContentConverter();
 
-    public CategoryDaoImpl(x_2 database) {
+    public CategoryDaoImpl(RoomDatabase database) {
         this.database = database;
         // Binds columns in the INSERT text's order: code, content, devision, image. Changing only
         // one side misaligns the values.
-        this.insertAdapter = new k_2(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public final void d(j1.e_2 statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 OverviewCategory category = (OverviewCategory) entity;
                 String code = category.code;
                 if (code == null) {
-                    statement.i0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.P(code, 1);
+                    statement.bindString(1, code);
                 }
                 Content content = category.content;
-                // content has no null branch. It is always bound as the p_2.D result, unlike the
+                // content has no null branch. It is always bound as the ContentConverter.toJson result, unlike the
                 // other three columns.
-                statement.P(p_2.D(content), 2);
+                statement.bindString(2, ContentConverter.toJson(content));
                 String devision = category.devision;
                 if (devision == null) {
-                    statement.i0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.P(devision, 3);
+                    statement.bindString(3, devision);
                 }
                 String image = category.image;
                 if (image == null) {
-                    statement.i0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.P(image, 4);
+                    statement.bindString(4, image);
                 }
             }
 
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // OR REPLACE lets a re-inserted category overwrite the stored row it conflicts
                 // with.
                 return "INSERT OR REPLACE INTO `overview_categories` (`code`,`content`,`devision`,`image`) VALUES (?,?,?,?)";
@@ -60,24 +60,24 @@ public final class CategoryDaoImpl implements CategoryDao {
 
     @Override
     public final void insertAll(List<OverviewCategory> categories) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            // The whole list goes in inside one c()/i() bracket, and l() is reached only if every
+            // The whole list goes in inside one transaction, and setTransactionSuccessful() is reached only if every
             // row was written.
-            insertAdapter.e(categories);
-            database.l();
+            insertAdapter.insert(categories);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final a0_2 observeAll() {
-        z_2 query = z_2.e("SELECT * FROM overview_categories", 0);
+    public final LiveData observeAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM overview_categories", 0);
         // OverviewCategoryQuery takes ownership of this query and releases it only in finalize,
         // not after each call.
-        return database.e.b(new String[]{"overview_categories"}, new OverviewCategoryQuery(this, query));
+        return database.getInvalidationTracker().createLiveData(new String[]{"overview_categories"}, new OverviewCategoryQuery(this, query));
     }
 
 }

@@ -1,12 +1,15 @@
 package app.data;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import category.Content;
 import category.OverviewCategory;
+import com.google.gson.Gson;
+
 import converter.ContentTypeToken;
 
-import f1.z_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -17,25 +20,25 @@ import java.util.concurrent.Callable;
  */
 public final class OverviewCategoryQuery implements Callable {
     public final CategoryDaoImpl daoImpl;
-    public final z_2 statement;
-    public OverviewCategoryQuery(CategoryDaoImpl daoImpl, z_2 statement) {
+    public final RoomSQLiteQuery statement;
+    public OverviewCategoryQuery(CategoryDaoImpl daoImpl, RoomSQLiteQuery statement) {
         this.daoImpl = daoImpl;
         this.statement = statement;
     }
 
     @Override
     public final void finalize() {
-        statement.i();
+        statement.release();
     }
     @Override
     public final Object call() {
         // Only the cursor is closed per call. The statement stays open for later calls.
-        Cursor cursor = daoImpl.database.k(statement);
+        Cursor cursor = daoImpl.database.query(statement);
         try {
-            int codeColumn = h1.b_2.a(cursor, "code");
-            int contentColumn = h1.b_2.a(cursor, "content");
-            int devisionColumn = h1.b_2.a(cursor, "devision");
-            int imageColumn = h1.b_2.a(cursor, "image");
+            int codeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            int contentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int devisionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "devision");
+            int imageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "image");
             ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 String code;
@@ -48,7 +51,7 @@ public final class OverviewCategoryQuery implements Callable {
                 String json = !cursor.isNull(contentColumn) ? cursor.getString(contentColumn) : null;
                 // Content is parsed anew for every row on every call. A NULL column passes null to
                 // the parser.
-                Content content = (Content) new fa.i_2().b(json, new ContentTypeToken().b);
+                Content content = (Content) new Gson().fromJson(json, new ContentTypeToken().getType());
 
                 String devision = cursor.isNull(devisionColumn) ? null : cursor.getString(devisionColumn);
                 // Constructor arguments follow the column order: code, content, devision, image.

@@ -1,13 +1,13 @@
 package app.data;
 
-import f1.a0_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
 import post.Post;
 
 /**
- * Post storage keyed by the string id. The observe methods return a0_2 values tied to the posts
+ * Post storage keyed by the string id. The observe methods return LiveData values tied to the posts
  * table.
  */
 public interface PostDao {
@@ -15,11 +15,11 @@ public interface PostDao {
 
     void insert(Post post);
 
-    a0_2 observeAll();
+    LiveData observeAll();
 
-    a0_2 observeById(String id);
+    LiveData observeById(String id);
 
     Post getById(String id);
 
-    a0_2 observeByTag(String tag);
+    LiveData observeByTag(String tag);
 }

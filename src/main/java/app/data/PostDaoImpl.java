@@ -1,10 +1,11 @@
 package app.data;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.lifecycle.LiveData;
 import android.database.Cursor;
 
-import f1.a0_2;
-import f1.x_2;
-import f1.z_2;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -12,14 +13,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import post.Post;
 
 /**
- * Writes are bracketed by database.c() and database.i(). The observe methods register on the posts
+ * Writes are bracketed by database.beginTransaction() and database.endTransaction(). The observe methods register on the posts
  * table, while getById reads once.
  */
 public final class PostDaoImpl implements PostDao {
-    public final x_2 database;
+    public final RoomDatabase database;
     public final PostInsertAdapter insertAdapter;
 
-    public PostDaoImpl(x_2 database) {
+    public PostDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new PostInsertAdapter(database);
         new AtomicBoolean(false);
@@ -27,72 +28,72 @@ public final class PostDaoImpl implements PostDao {
 
     @Override
     public final void insert(Post post) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.f(post);
-            database.l();
+            insertAdapter.insert(post);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void insertAll(List<Post> posts) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            // The whole list is written in one bracket, so l() follows only if every post went in.
-            insertAdapter.e(posts);
-            database.l();
+            // The whole list is written in one bracket, so setTransactionSuccessful() follows only if every post went in.
+            insertAdapter.insert(posts);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final a0_2 observeAll() {
+    public final LiveData observeAll() {
         // Ordered by idNumeric, highest first. The order is therefore numeric, not by the string
         // id.
-        return database.e.b(new String[]{"posts"}, new PostListCallable(this, z_2.e("SELECT * FROM posts ORDER BY idNumeric DESC", 0)));
+        return database.getInvalidationTracker().createLiveData(new String[]{"posts"}, new PostListCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM posts ORDER BY idNumeric DESC", 0)));
     }
 
     @Override
-    public final a0_2 observeById(String id) {
-        // Unlike getById, id is bound with P directly, with no null branch.
-        z_2 query = z_2.e("SELECT * FROM posts WHERE id=? ORDER BY id DESC", 1);
-        query.P(id, 1);
-        return database.e.b(new String[]{"posts"}, new PostFirstCallable(this, query));
+    public final LiveData observeById(String id) {
+        // Unlike getById, id is bound with bindString directly, with no null branch.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM posts WHERE id=? ORDER BY id DESC", 1);
+        query.bindString(1, id);
+        return database.getInvalidationTracker().createLiveData(new String[]{"posts"}, new PostFirstCallable(this, query));
     }
 
     @Override
     public final Post getById(String postId) {
         Post post;
-        z_2 query = z_2.e("SELECT * FROM posts WHERE id=?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM posts WHERE id=?", 1);
         if (postId == null) {
-            query.i0(1);
+            query.bindNull(1);
         } else {
-            query.P(postId, 1);
+            query.bindString(1, postId);
         }
-        database.b();
-        Cursor cursor = database.k(query);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query);
         try {
             // Column indexes are looked up by name before reading, so they do not depend on the
             // table's column order.
-            int idColumn = h1.b_2.a(cursor, "id");
-            int contentColumn = h1.b_2.a(cursor, "content");
-            int contentAudioColumn = h1.b_2.a(cursor, "contentAudio");
-            int contentImgColumn = h1.b_2.a(cursor, "contentImg");
-            int contentVideoColumn = h1.b_2.a(cursor, "contentVideo");
-            int createdAtColumn = h1.b_2.a(cursor, "createdAt");
-            int lastModifiedColumn = h1.b_2.a(cursor, "lastModified");
-            int postTypeColumn = h1.b_2.a(cursor, "postType");
-            int pricingColumn = h1.b_2.a(cursor, "pricing");
-            int tagColumn = h1.b_2.a(cursor, "tag");
-            int userImgColumn = h1.b_2.a(cursor, "userImg");
-            int userTitleColumn = h1.b_2.a(cursor, "userTitle");
-            int webLinkColumn = h1.b_2.a(cursor, "webLink");
-            int idNumericColumn = h1.b_2.a(cursor, "idNumeric");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int contentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int contentAudioColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contentAudio");
+            int contentImgColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contentImg");
+            int contentVideoColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contentVideo");
+            int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int lastModifiedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+            int postTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "postType");
+            int pricingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "pricing");
+            int tagColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+            int userImgColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userImg");
+            int userTitleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userTitle");
+            int webLinkColumn = CursorUtil.getColumnIndexOrThrow(cursor, "webLink");
+            int idNumericColumn = CursorUtil.getColumnIndexOrThrow(cursor, "idNumeric");
             // Only the first matching row is read. No match gives null.
             if (cursor.moveToFirst()) {
                 String webLink = null;
@@ -120,16 +121,16 @@ public final class PostDaoImpl implements PostDao {
         } finally {
             // The cursor and the query are released even if building the Post throws.
             cursor.close();
-            query.i();
+            query.release();
         }
     }
 
     @Override
-    public final a0_2 observeByTag(String tag) {
+    public final LiveData observeByTag(String tag) {
         // tag is bound without a null branch. With no ORDER BY clause, the query leaves row order
         // unfixed.
-        z_2 query = z_2.e("SELECT * FROM posts WHERE tag=?", 1);
-        query.P(tag, 1);
-        return database.e.b(new String[]{"posts"}, new PostListSecondaryCallable(this, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM posts WHERE tag=?", 1);
+        query.bindString(1, tag);
+        return database.getInvalidationTracker().createLiveData(new String[]{"posts"}, new PostListSecondaryCallable(this, query));
     }
 }

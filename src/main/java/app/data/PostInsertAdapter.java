@@ -1,106 +1,108 @@
 package app.data;
 
-import f1.x_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 import post.Post;
 
-public final class PostInsertAdapter extends f1.k_2 {
-    public PostInsertAdapter(x_2 database) {
+public final class PostInsertAdapter extends EntityInsertionAdapter {
+    public PostInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
-        // Fourteen placeholders in column order, and d binds parameters 1 to 14 in that same
+    public final String createQuery() {
+        // Fourteen placeholders in column order, and bind() binds parameters 1 to 14 in that same
         // order. Adding a column means changing both. A post that conflicts with a stored row
         // replaces it.
         return "INSERT OR REPLACE INTO `posts` (`id`,`content`,`contentAudio`,`contentImg`,`contentVideo`,`createdAt`,`lastModified`,`postType`,`pricing`,`tag`,`userImg`,`userTitle`,`webLink`,`idNumeric`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(j1.e_2 statement, Object obj) {
-        // Each string field goes through i0 at its index when null, and through P otherwise. P
-        // takes the value before the index.
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
+        // Each string field goes through bindNull at its index when null, and through bindString
+        // otherwise.
         Post post = (Post) obj;
         String id = post.id;
         if (id == null) {
-            statement.i0(1);
+            statement.bindNull(1);
         } else {
-            statement.P(id, 1);
+            statement.bindString(1, id);
         }
         String content = post.content;
         if (content == null) {
-            statement.i0(2);
+            statement.bindNull(2);
         } else {
-            statement.P(content, 2);
+            statement.bindString(2, content);
         }
         String contentAudio = post.contentAudio;
         if (contentAudio == null) {
-            statement.i0(3);
+            statement.bindNull(3);
         } else {
-            statement.P(contentAudio, 3);
+            statement.bindString(3, contentAudio);
         }
         String contentImg = post.contentImg;
         if (contentImg == null) {
-            statement.i0(4);
+            statement.bindNull(4);
         } else {
-            statement.P(contentImg, 4);
+            statement.bindString(4, contentImg);
         }
         String contentVideo = post.contentVideo;
         if (contentVideo == null) {
-            statement.i0(5);
+            statement.bindNull(5);
         } else {
-            statement.P(contentVideo, 5);
+            statement.bindString(5, contentVideo);
         }
         String createdAt = post.createdAt;
         if (createdAt == null) {
-            statement.i0(6);
+            statement.bindNull(6);
         } else {
-            statement.P(createdAt, 6);
+            statement.bindString(6, createdAt);
         }
         String lastModified = post.lastModified;
         if (lastModified == null) {
-            statement.i0(7);
+            statement.bindNull(7);
         } else {
-            statement.P(lastModified, 7);
+            statement.bindString(7, lastModified);
         }
         String postType = post.postType;
         if (postType == null) {
-            statement.i0(8);
+            statement.bindNull(8);
         } else {
-            statement.P(postType, 8);
+            statement.bindString(8, postType);
         }
         String pricing = post.pricing;
         if (pricing == null) {
-            statement.i0(9);
+            statement.bindNull(9);
         } else {
-            statement.P(pricing, 9);
+            statement.bindString(9, pricing);
         }
         String tag = post.tag;
         if (tag == null) {
-            statement.i0(10);
+            statement.bindNull(10);
         } else {
-            statement.P(tag, 10);
+            statement.bindString(10, tag);
         }
         String userImg = post.userImg;
         if (userImg == null) {
-            statement.i0(11);
+            statement.bindNull(11);
         } else {
-            statement.P(userImg, 11);
+            statement.bindString(11, userImg);
         }
         String userTitle = post.userTitle;
         if (userTitle == null) {
-            statement.i0(12);
+            statement.bindNull(12);
         } else {
-            statement.P(userTitle, 12);
+            statement.bindString(12, userTitle);
         }
         String webLink = post.webLink;
         if (webLink == null) {
-            statement.i0(13);
+            statement.bindNull(13);
         } else {
-            statement.P(webLink, 13);
+            statement.bindString(13, webLink);
         }
         // idNumeric is the only non-string column and is bound without a null check.
-        statement.G(14, post.idNumeric);
+        statement.bindLong(14, post.idNumeric);
     }
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import f1.a0_2;
+import androidx.lifecycle.LiveData;
 
 import profile.ProfileEntity;
 
@@ -10,7 +10,7 @@ import profile.ProfileEntity;
 public interface ProfileDao {
     ProfileEntity getProfile();
 
-    a0_2 observeProfile();
+    LiveData observeProfile();
 
     void saveProfile(ProfileEntity entity);
 }

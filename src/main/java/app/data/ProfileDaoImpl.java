@@ -1,12 +1,12 @@
 package app.data;
 
+import androidx.lifecycle.LiveData;
 import android.database.Cursor;
 
-import f1.RoomDatabase;
-import f1.RoomSQLiteQuery;
-import f1.a0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import h1.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import profile.ProfileEntity;
 
@@ -210,8 +210,8 @@ public final class ProfileDaoImpl implements ProfileDao {
      * callable owns the freshly acquired query and releases it only in its finalize().
      */
     @Override
-    public final a0_2 observeProfile() {
-        return database.e.b(
+    public final LiveData observeProfile() {
+        return database.getInvalidationTracker().createLiveData(
                 new String[]{"profiles"},
                 new ProfileQueryCallable(this,
                         RoomSQLiteQuery.acquire("SELECT * FROM profiles ORDER BY userId DESC LIMIT 1",

@@ -1,9 +1,9 @@
 package app.data;
 
-import f1.EntityInsertionAdapter;
-import f1.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import j1.e_2;
 
 import profile.ProfileEntity;
 
@@ -14,86 +14,84 @@ import profile.ProfileEntity;
 public final class ProfileInsertAdapter extends EntityInsertionAdapter {
     // Binds the entity's fields in the column order of createQuery().
     @Override
-    public final void bind(e_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Placeholders are numbered from 1 and follow the column list in createQuery(); a null
-        // field binds SQL NULL through i0.
+        // field binds SQL NULL through bindNull.
         ProfileEntity entity = (ProfileEntity) obj;
         if (entity.certificateCount == null) {
-            statement.i0(1);
+            statement.bindNull(1);
         } else {
             // The two numeric fields bind as integers; every other field binds as text.
-            statement.G(
+            statement.bindLong(
                     1,
                     entity.certificateCount.intValue());
         }
         if (entity.device == null) {
-            statement.i0(2);
+            statement.bindNull(2);
         } else {
-            // Text binds take the value first and the index second, the reverse of the integer
-            // binds.
-            statement.P(entity.device,
-                    2);
+            statement.bindString(2,
+                    entity.device);
         }
         if (entity.email == null) {
-            statement.i0(3);
+            statement.bindNull(3);
         } else {
-            statement.P(entity.email,
-                    3);
+            statement.bindString(3,
+                    entity.email);
         }
         if (entity.lastLoginTime == null) {
-            statement.i0(4);
+            statement.bindNull(4);
         } else {
-            statement.P(entity.lastLoginTime,
-                    4);
+            statement.bindString(4,
+                    entity.lastLoginTime);
         }
         if (entity.name == null) {
-            statement.i0(5);
+            statement.bindNull(5);
         } else {
-            statement.P(entity.name,
-                    5);
+            statement.bindString(5,
+                    entity.name);
         }
         if (entity.points == null) {
-            statement.i0(6);
+            statement.bindNull(6);
         } else {
-            statement.G(
+            statement.bindLong(
                     6,
                     entity.points.intValue());
         }
         if (entity.rank == null) {
-            statement.i0(7);
+            statement.bindNull(7);
         } else {
-            statement.P(entity.rank,
-                    7);
+            statement.bindString(7,
+                    entity.rank);
         }
         if (entity.rankImageUrl == null) {
-            statement.i0(8);
+            statement.bindNull(8);
         } else {
-            statement.P(entity.rankImageUrl,
-                    8);
+            statement.bindString(8,
+                    entity.rankImageUrl);
         }
         if (entity.rankNameEn == null) {
-            statement.i0(9);
+            statement.bindNull(9);
         } else {
-            statement.P(entity.rankNameEn,
-                    9);
+            statement.bindString(9,
+                    entity.rankNameEn);
         }
         if (entity.rankNameMm == null) {
-            statement.i0(10);
+            statement.bindNull(10);
         } else {
-            statement.P(entity.rankNameMm,
-                    10);
+            statement.bindString(10,
+                    entity.rankNameMm);
         }
         if (entity.secretKey == null) {
-            statement.i0(11);
+            statement.bindNull(11);
         } else {
-            statement.P(entity.secretKey,
-                    11);
+            statement.bindString(11,
+                    entity.secretKey);
         }
         if (entity.userId == null) {
-            statement.i0(12);
+            statement.bindNull(12);
         } else {
-            statement.P(entity.userId,
-                    12);
+            statement.bindString(12,
+                    entity.userId);
         }
     }
 

@@ -9,7 +9,7 @@ import app.data.ProfileDao;
 
 import db.Migrations;
 
-import roomdb.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database for posts, categories, bookmarks and profiles, reached through a process-wide
@@ -17,6 +17,8 @@ import roomdb.RoomDatabase;
  */
 public abstract class LattSaungDb extends RoomDatabase {
     public static LattSaungDb INSTANCE;
+    /** Hides RoomDatabase's own Companion field, so LattSaungDb.Companion names this one. */
+    public static final Companion Companion = new Companion();
 
     public abstract PostDao postDao();
 
@@ -35,10 +37,10 @@ public abstract class LattSaungDb extends RoomDatabase {
             if (LattSaungDb.INSTANCE == null) {
                 RoomDatabase.Builder builder = new RoomDatabase.Builder<>(context, LattSaungDb.class, "lattsaung_db");
                 // Allows queries on the main thread, where they will block the UI.
-                builder.allowMainThreadQueries = true;
-                builder.multiInstanceInvalidation = true;
+                builder.allowMainThreadQueries();
+                builder.enableMultiInstanceInvalidation();
                 // When no migration path exists the database is recreated and local data is lost.
-                builder.destructiveMigrationFallback = true;
+                builder.fallbackToDestructiveMigration();
                 builder.addMigrations(Migrations.ALL);
                 LattSaungDb.INSTANCE = (LattSaungDb) builder.build();
             }

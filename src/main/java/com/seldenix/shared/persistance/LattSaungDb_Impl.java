@@ -11,19 +11,20 @@ import app.data.PostDaoImpl;
 import app.data.ProfileDao;
 import app.data.ProfileDaoImpl;
 
-import roomdb.DatabaseConfiguration;
-import roomdb.InvalidationTracker;
-import roomdb.RoomDatabase;
-import roomdb.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import roommigration.AutoMigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import roomtables.TableInfo;
-import roomtables.Util;
+import androidx.room.util.TableInfo;
+import androidx.room.util.DBUtil;
 
-import sqlitehelper.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import sqlite.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -73,7 +74,7 @@ public final class LattSaungDb_Impl extends LattSaungDb {
         db.execSQL("DROP TABLE IF EXISTS `overview_categories`");
         db.execSQL("DROP TABLE IF EXISTS `bookmarks`");
         db.execSQL("DROP TABLE IF EXISTS `profiles`");
-        List<RoomDatabase.Callback> callbacks = mCallbacks;
+        List<? extends RoomDatabase.Callback> callbacks = mCallbacks;
         if (callbacks != null) {
           for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).getClass();
@@ -82,8 +83,8 @@ public final class LattSaungDb_Impl extends LattSaungDb {
       }
 
       @Override
-      public void onCreate() {
-        List<RoomDatabase.Callback> callbacks = mCallbacks;
+      public void onCreate(SupportSQLiteDatabase db) {
+        List<? extends RoomDatabase.Callback> callbacks = mCallbacks;
         if (callbacks != null) {
           for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).getClass();
@@ -99,7 +100,7 @@ public final class LattSaungDb_Impl extends LattSaungDb {
         db.execSQL("PRAGMA foreign_keys = ON");
         // The tracker is set up on each open so DAO observers see table changes.
         internalInitInvalidationTracker(db);
-        List<RoomDatabase.Callback> callbacks = mCallbacks;
+        List<? extends RoomDatabase.Callback> callbacks = mCallbacks;
         if (callbacks != null) {
           for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(db);
@@ -108,14 +109,14 @@ public final class LattSaungDb_Impl extends LattSaungDb {
       }
 
       @Override
-      public void onPreMigrate() {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
       public void onPostMigrate(SupportSQLiteDatabase _db) {
         // Removes leftover FTS triggers after migrations; there are no FTS tables here, so this is
         // expected to do nothing.
-        Util.dropFtsSyncTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -124,21 +125,21 @@ public final class LattSaungDb_Impl extends LattSaungDb {
         // The expected columns must match the CREATE statements exactly (type, not-null, primary
         // key position), or validation fails.
         final HashMap<String, TableInfo.Column> _columnsPosts = new HashMap<String, TableInfo.Column>(14);
-        _columnsPosts.put("id", new TableInfo.Column(1, 1, "id", "TEXT", null, true));
-        _columnsPosts.put("content", new TableInfo.Column(0, 1, "content", "TEXT", null, false));
-        _columnsPosts.put("contentAudio", new TableInfo.Column(0, 1, "contentAudio", "TEXT", null, false));
-        _columnsPosts.put("contentImg", new TableInfo.Column(0, 1, "contentImg", "TEXT", null, false));
-        _columnsPosts.put("contentVideo", new TableInfo.Column(0, 1, "contentVideo", "TEXT", null, false));
-        _columnsPosts.put("createdAt", new TableInfo.Column(0, 1, "createdAt", "TEXT", null, false));
-        _columnsPosts.put("lastModified", new TableInfo.Column(0, 1, "lastModified", "TEXT", null, false));
-        _columnsPosts.put("postType", new TableInfo.Column(0, 1, "postType", "TEXT", null, false));
-        _columnsPosts.put("pricing", new TableInfo.Column(0, 1, "pricing", "TEXT", null, false));
-        _columnsPosts.put("tag", new TableInfo.Column(0, 1, "tag", "TEXT", null, false));
-        _columnsPosts.put("userImg", new TableInfo.Column(0, 1, "userImg", "TEXT", null, false));
-        _columnsPosts.put("userTitle", new TableInfo.Column(0, 1, "userTitle", "TEXT", null, false));
-        _columnsPosts.put("webLink", new TableInfo.Column(0, 1, "webLink", "TEXT", null, false));
+        _columnsPosts.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsPosts.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+        _columnsPosts.put("contentAudio", new TableInfo.Column("contentAudio", "TEXT", false, 0, null, 1));
+        _columnsPosts.put("contentImg", new TableInfo.Column("contentImg", "TEXT", false, 0, null, 1));
+        _columnsPosts.put("contentVideo", new TableInfo.Column("contentVideo", "TEXT", false, 0, null, 1));
+        _columnsPosts.put("createdAt", new TableInfo.Column("createdAt", "TEXT", false, 0, null, 1));
+        _columnsPosts.put("lastModified", new TableInfo.Column("lastModified", "TEXT", false, 0, null, 1));
+        _columnsPosts.put("postType", new TableInfo.Column("postType", "TEXT", false, 0, null, 1));
+        _columnsPosts.put("pricing", new TableInfo.Column("pricing", "TEXT", false, 0, null, 1));
+        _columnsPosts.put("tag", new TableInfo.Column("tag", "TEXT", false, 0, null, 1));
+        _columnsPosts.put("userImg", new TableInfo.Column("userImg", "TEXT", false, 0, null, 1));
+        _columnsPosts.put("userTitle", new TableInfo.Column("userTitle", "TEXT", false, 0, null, 1));
+        _columnsPosts.put("webLink", new TableInfo.Column("webLink", "TEXT", false, 0, null, 1));
         // idNumeric is NOT NULL with no default, so every inserted post must supply it.
-        _columnsPosts.put("idNumeric", new TableInfo.Column(0, 1, "idNumeric", "INTEGER", null, true));
+        _columnsPosts.put("idNumeric", new TableInfo.Column("idNumeric", "INTEGER", true, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysPosts = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet _indicesPosts = new HashSet<>(0);
         final TableInfo _infoPosts = new TableInfo("posts", _columnsPosts, _foreignKeysPosts, _indicesPosts);
@@ -146,27 +147,27 @@ public final class LattSaungDb_Impl extends LattSaungDb {
         // A mismatch returns a failed result naming the table with the expected and found layout,
         // and no later tables are checked.
         if (!_infoPosts.equals(_existingPosts)) {
-          return new RoomOpenHelper.ValidationResult("posts(com.seldenix.shared.data.vos.post.PostVO).\n"
+          return new RoomOpenHelper.ValidationResult(false, "posts(com.seldenix.shared.data.vos.post.PostVO).\n"
                   + " Expected:\n" + _infoPosts + "\n"
-                  + " Found:\n" + _existingPosts, false);
+                  + " Found:\n" + _existingPosts);
         }
         final HashMap<String, TableInfo.Column> _columnsOverviewCategories = new HashMap<String, TableInfo.Column>(4);
-        _columnsOverviewCategories.put("code", new TableInfo.Column(1, 1, "code", "TEXT", null, true));
-        _columnsOverviewCategories.put("content", new TableInfo.Column(0, 1, "content", "TEXT", null, false));
-        _columnsOverviewCategories.put("devision", new TableInfo.Column(0, 1, "devision", "TEXT", null, false));
-        _columnsOverviewCategories.put("image", new TableInfo.Column(0, 1, "image", "TEXT", null, false));
+        _columnsOverviewCategories.put("code", new TableInfo.Column("code", "TEXT", true, 1, null, 1));
+        _columnsOverviewCategories.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+        _columnsOverviewCategories.put("devision", new TableInfo.Column("devision", "TEXT", false, 0, null, 1));
+        _columnsOverviewCategories.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysOverviewCategories = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet _indicesOverviewCategories = new HashSet<>(0);
         final TableInfo _infoOverviewCategories = new TableInfo("overview_categories", _columnsOverviewCategories, _foreignKeysOverviewCategories, _indicesOverviewCategories);
         final TableInfo _existingOverviewCategories = TableInfo.read(db, "overview_categories");
         if (!_infoOverviewCategories.equals(_existingOverviewCategories)) {
-          return new RoomOpenHelper.ValidationResult("overview_categories(com.seldenix.shared.data.vos.category.CategoryOverviewVO).\n"
+          return new RoomOpenHelper.ValidationResult(false, "overview_categories(com.seldenix.shared.data.vos.category.CategoryOverviewVO).\n"
                   + " Expected:\n" + _infoOverviewCategories + "\n"
-                  + " Found:\n" + _existingOverviewCategories, false);
+                  + " Found:\n" + _existingOverviewCategories);
         }
         final HashMap<String, TableInfo.Column> _columnsBookmarks = new HashMap<String, TableInfo.Column>(2);
-        _columnsBookmarks.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-        _columnsBookmarks.put("post_id", new TableInfo.Column(0, 1, "post_id", "TEXT", null, true));
+        _columnsBookmarks.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsBookmarks.put("post_id", new TableInfo.Column("post_id", "TEXT", true, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysBookmarks = new HashSet<TableInfo.ForeignKey>(1);
         // The validation expects the same NO ACTION rules as the create statement; changing only
         // one side breaks opening.
@@ -175,35 +176,35 @@ public final class LattSaungDb_Impl extends LattSaungDb {
         final TableInfo _infoBookmarks = new TableInfo("bookmarks", _columnsBookmarks, _foreignKeysBookmarks, _indicesBookmarks);
         final TableInfo _existingBookmarks = TableInfo.read(db, "bookmarks");
         if (!_infoBookmarks.equals(_existingBookmarks)) {
-          return new RoomOpenHelper.ValidationResult("bookmarks(com.seldenix.shared.data.vos.bookmark.BookMarkEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "bookmarks(com.seldenix.shared.data.vos.bookmark.BookMarkEntity).\n"
                   + " Expected:\n" + _infoBookmarks + "\n"
-                  + " Found:\n" + _existingBookmarks, false);
+                  + " Found:\n" + _existingBookmarks);
         }
         final HashMap<String, TableInfo.Column> _columnsProfiles = new HashMap<String, TableInfo.Column>(12);
-        _columnsProfiles.put("certificateCount", new TableInfo.Column(0, 1, "certificateCount", "INTEGER", null, false));
-        _columnsProfiles.put("device", new TableInfo.Column(0, 1, "device", "TEXT", null, false));
-        _columnsProfiles.put("email", new TableInfo.Column(0, 1, "email", "TEXT", null, false));
-        _columnsProfiles.put("lastLoginTime", new TableInfo.Column(0, 1, "lastLoginTime", "TEXT", null, false));
-        _columnsProfiles.put("name", new TableInfo.Column(0, 1, "name", "TEXT", null, false));
-        _columnsProfiles.put("points", new TableInfo.Column(0, 1, "points", "INTEGER", null, false));
-        _columnsProfiles.put("rank", new TableInfo.Column(0, 1, "rank", "TEXT", null, false));
-        _columnsProfiles.put("rankImageUrl", new TableInfo.Column(0, 1, "rankImageUrl", "TEXT", null, false));
-        _columnsProfiles.put("rankNameEn", new TableInfo.Column(0, 1, "rankNameEn", "TEXT", null, false));
-        _columnsProfiles.put("rankNameMm", new TableInfo.Column(0, 1, "rankNameMm", "TEXT", null, false));
-        _columnsProfiles.put("secretKey", new TableInfo.Column(0, 1, "secretKey", "TEXT", null, false));
+        _columnsProfiles.put("certificateCount", new TableInfo.Column("certificateCount", "INTEGER", false, 0, null, 1));
+        _columnsProfiles.put("device", new TableInfo.Column("device", "TEXT", false, 0, null, 1));
+        _columnsProfiles.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsProfiles.put("lastLoginTime", new TableInfo.Column("lastLoginTime", "TEXT", false, 0, null, 1));
+        _columnsProfiles.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsProfiles.put("points", new TableInfo.Column("points", "INTEGER", false, 0, null, 1));
+        _columnsProfiles.put("rank", new TableInfo.Column("rank", "TEXT", false, 0, null, 1));
+        _columnsProfiles.put("rankImageUrl", new TableInfo.Column("rankImageUrl", "TEXT", false, 0, null, 1));
+        _columnsProfiles.put("rankNameEn", new TableInfo.Column("rankNameEn", "TEXT", false, 0, null, 1));
+        _columnsProfiles.put("rankNameMm", new TableInfo.Column("rankNameMm", "TEXT", false, 0, null, 1));
+        _columnsProfiles.put("secretKey", new TableInfo.Column("secretKey", "TEXT", false, 0, null, 1));
         // userId is the only primary key, so saving a profile with the same userId conflicts with
         // the existing row.
-        _columnsProfiles.put("userId", new TableInfo.Column(1, 1, "userId", "TEXT", null, true));
+        _columnsProfiles.put("userId", new TableInfo.Column("userId", "TEXT", true, 1, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysProfiles = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet _indicesProfiles = new HashSet<>(0);
         final TableInfo _infoProfiles = new TableInfo("profiles", _columnsProfiles, _foreignKeysProfiles, _indicesProfiles);
         final TableInfo _existingProfiles = TableInfo.read(db, "profiles");
         if (!_infoProfiles.equals(_existingProfiles)) {
-          return new RoomOpenHelper.ValidationResult("profiles(com.seldenix.shared.data.vos.account.ProfileVO).\n"
+          return new RoomOpenHelper.ValidationResult(false, "profiles(com.seldenix.shared.data.vos.account.ProfileVO).\n"
                   + " Expected:\n" + _infoProfiles + "\n"
-                  + " Found:\n" + _existingProfiles, false);
+                  + " Found:\n" + _existingProfiles);
         }
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "ba3d19cb4bb7bef40b4e824c2c5dc8b8", "0048a9214bf196c98b76009ce5746026");
     final Context _context = configuration.context;
@@ -213,9 +214,26 @@ public final class LattSaungDb_Impl extends LattSaungDb {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `bookmarks`");
+      _db.execSQL("DELETE FROM `posts`");
+      _db.execSQL("DELETE FROM `overview_categories`");
+      _db.execSQL("DELETE FROM `profiles`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   @Override
@@ -228,7 +246,7 @@ public final class LattSaungDb_Impl extends LattSaungDb {
   }
 
   @Override
-  public final List getAutoMigrations() {
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations exist, so all upgrades rely on Migrations.ALL or the destructive
     // fallback.
     return Arrays.asList();
@@ -241,7 +259,7 @@ public final class LattSaungDb_Impl extends LattSaungDb {
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverterClasses() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(BookmarkDao.class, Collections.emptyList());
     _typeConvertersMap.put(CategoryDao.class, Collections.emptyList());
