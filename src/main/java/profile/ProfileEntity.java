@@ -1,8 +1,8 @@
 package profile;
 
 /**
- * The signed-in user's profile: the columns of the profiles table, and the points limit that the
- * backend adds (not stored).
+ * The signed-in user's profile: the columns of the profiles table, and the points limit and the
+ * message that the backend adds (not stored).
  */
 public final class ProfileEntity {
     public Integer certificateCount;
@@ -18,6 +18,7 @@ public final class ProfileEntity {
     public String secretKey;
     public String userId;
     public Integer pointsLimit;
+    public String message;
 
     public ProfileEntity(Integer certificateCount, String device, String email, String lastLoginTime,
                          String name, Integer points, String rank, String rankImageUrl,

@@ -1,17 +1,20 @@
 package app.repository;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import app.data.CategoryDao;
 
-import xe.b0_2;
+import retrofit2.Retrofit;
 
-import yd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes a list of categories to the local category table.
  */
-public final class CacheInsertAction extends zd.g_2 implements l_2 {
+public final class CacheInsertAction extends Lambda implements Function1 {
     public static final CacheInsertAction INSTANCE = new CacheInsertAction();
 
     public CacheInsertAction() {
@@ -19,13 +22,13 @@ public final class CacheInsertAction extends zd.g_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         List it = (List) o;
-        b0_2.b_2 retrofitBuilder = ServiceHub.retrofitBuilder;
+        Retrofit.Builder retrofitBuilder = ServiceHub.retrofitBuilder;
         CategoryDao categoryDao = ServiceHub.Services.getDatabase().categoryDao();
         // Throws on a null list before anything is written, so no partial insert happens.
-        zd.f_2.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         categoryDao.insertAll(it);
-        return qd.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.repository;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.api.FcmApi;
 
-public final class FcmApiLazy extends zd.g_2 implements yd.a_2 {
+public final class FcmApiLazy extends Lambda implements Function0 {
     public static final FcmApiLazy INSTANCE = new FcmApiLazy();
 
     /**
@@ -13,10 +15,10 @@ public final class FcmApiLazy extends zd.g_2 implements yd.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // This gets the shared builder, so the FCM URL only applies if nothing has created the
         // builder yet.
         return (FcmApi) ServiceHub.Services.getRetrofitBuilder("https://fcm.googleapis.com/")
-                .a().b(FcmApi.class);
+                .build().create(FcmApi.class);
     }
 }

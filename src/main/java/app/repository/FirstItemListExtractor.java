@@ -1,16 +1,18 @@
 package app.repository;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 import app.category.CategoryResponse;
 import app.response.ApiResponse;
 
 import java.util.List;
 
-import yd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes the categories of only the first element of the response.
  */
-public final class FirstItemListExtractor extends zd.g_2 implements l_2 {
+public final class FirstItemListExtractor extends Lambda implements Function1 {
     public static final FirstItemListExtractor INSTANCE = new FirstItemListExtractor();
 
     public FirstItemListExtractor() {
@@ -18,7 +20,7 @@ public final class FirstItemListExtractor extends zd.g_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         List categories;
         List list = (List) ((ApiResponse) o).data;
         // A null or empty list, a null first element or null categories all give the shared empty
@@ -33,6 +35,6 @@ public final class FirstItemListExtractor extends zd.g_2 implements l_2 {
                 }
             }
         }
-        return rd.h_2.t;
+        return CollectionsKt.emptyList();
     }
 }

@@ -1,13 +1,15 @@
 package app.repository;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.response.ApiResponse;
 
-import yd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns true only when the response data equals "success".
  */
-public final class IsSuccessPredicate extends zd.g_2 implements l_2 {
+public final class IsSuccessPredicate extends Lambda implements Function1 {
     public static final IsSuccessPredicate INSTANCE = new IsSuccessPredicate();
 
     public IsSuccessPredicate() {
@@ -15,8 +17,8 @@ public final class IsSuccessPredicate extends zd.g_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         // This compares the data field, not status as the other handlers here do.
-        return zd.f_2.a(((ApiResponse) o).data, "success");
+        return Intrinsics.areEqual(((ApiResponse) o).data, "success");
     }
 }

@@ -1,15 +1,17 @@
 package app.repository;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 import app.response.ApiResponse;
 
 import java.util.List;
 
-import yd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a response to its data list, or to a shared empty list when data is null.
  */
-public final class ListOrEmpty extends zd.g_2 implements l_2 {
+public final class ListOrEmpty extends Lambda implements Function1 {
     public static final ListOrEmpty INSTANCE = new ListOrEmpty();
 
     public ListOrEmpty() {
@@ -17,8 +19,8 @@ public final class ListOrEmpty extends zd.g_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         List it = (List) ((ApiResponse) o).data;
-        return it != null ? it : rd.h_2.t;
+        return it != null ? it : CollectionsKt.emptyList();
     }
 }

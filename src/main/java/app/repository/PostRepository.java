@@ -1,22 +1,33 @@
 package app.repository;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import androidx.lifecycle.LiveData;
 
-import app.bookmark.Bookmark;
-import app.post.Post;
-import app.profile.ProfileEntity;
+import bookmark.Bookmark;
+import post.Post;
+import profile.ProfileEntity;
+
+import app.response.ApiResponse;
 
 import com.seldenix.shared.persistance.LattSaungDb;
 
-import f1.w;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
-import yd.l_2;
+
+import kotlin.jvm.functions.Function1;
 
 final public class PostRepository extends BaseRepository {
     public static final PostRepository INSTANCE = new PostRepository();
 
     public void deletePost(String postId) {
-        zd.f_2.f(postId, "postId");
+        Intrinsics.checkNotNullParameter(postId, "postId");
         // Reads the static field directly instead of calling getDatabase, with the same throw when
         // it is unset.
         LattSaungDb db = database;
@@ -25,7 +36,7 @@ final public class PostRepository extends BaseRepository {
             db.bookmarkDao().deleteByPostId(postId);
             return;
         }
-        zd.f_2.j("lattSaungDb");
+        Intrinsics.throwUninitializedPropertyAccessException("lattSaungDb");
         throw null;
     }
 
@@ -33,51 +44,51 @@ final public class PostRepository extends BaseRepository {
      * Sends the profile update and hands the server message to the callback on success; errors go
      * to the default error consumer.
      */
-    public void subscribeToPost(ProfileEntity profileEntity, l_2<? super String, qd.g_2> callback) {
-        fd.g_2 flowable = Services.getApiService().updateProfile(profileEntity).c(md.a_2.a);
-        xc.h_2 scheduler = wc.c_2.a;
+    public void subscribeToPost(ProfileEntity profileEntity, Function1<? super String, Unit> callback) {
+        Observable<ApiResponse<ProfileEntity>> flowable = Services.getApiService().updateProfile(profileEntity).subscribeOn(Schedulers.io());
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        int bufferSize = xc.b_2.t;
+        int bufferSize = Flowable.bufferSize();
         // The buffer size must be positive before the observe-on stage is built.
         if (bufferSize <= 0) {
             throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
         }
-        xc.e_2 observed = new fd.d_2<>(flowable, scheduler, bufferSize);
+        Observable<ApiResponse<ProfileEntity>> observed = flowable.observeOn(scheduler, false, bufferSize);
         PostsResponseHandler handler = new PostsResponseHandler(callback);
-        w consumer = new w(5, handler);
-        cd.a_2.d_2 errorConsumer = cd.a_2.d;
-        observed.a(new dd.c_2<>(consumer, errorConsumer));
+        Consumer<ApiResponse<ProfileEntity>> consumer = handler::invoke;
+        Consumer<Throwable> errorConsumer = Functions.ON_ERROR_MISSING;
+        observed.subscribe(consumer, errorConsumer);
     }
 
     public final Bookmark getBookmark(String str) {
-        zd.f_2.f(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         LattSaungDb db = ServiceHub.Services.getDatabase();
         // getDatabase has already thrown when the database is null, so this check always passes.
         if (db != null) {
-            return db.bookmarkDao().getById(str);
+            return db.bookmarkDao().getByPostId(str);
         }
-        zd.f_2.j("lattSaungDb");
+        Intrinsics.throwUninitializedPropertyAccessException("lattSaungDb");
         throw null;
     }
 
     public final Post getItemById(String str) {
-        zd.f_2.f(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         LattSaungDb db = ServiceHub.Services.getDatabase();
         if (db != null) {
             return db.postDao().getById(str);
         }
-        zd.f_2.j("lattSaungDb");
+        Intrinsics.throwUninitializedPropertyAccessException("lattSaungDb");
         throw null;
     }
 
     public final LiveData<ProfileEntity> observeUser() {
         LattSaungDb db = ServiceHub.Services.getDatabase();
         if (db != null) {
-            return db.profileDao().observe();
+            return db.profileDao().observeProfile();
         }
-        zd.f_2.j("lattSaungDb");
+        Intrinsics.throwUninitializedPropertyAccessException("lattSaungDb");
         throw null;
     }
 
@@ -86,7 +97,7 @@ final public class PostRepository extends BaseRepository {
         if (db != null) {
             db.bookmarkDao().insert(bookmark);
         } else {
-            zd.f_2.j("lattSaungDb");
+            Intrinsics.throwUninitializedPropertyAccessException("lattSaungDb");
             throw null;
         }
     }

@@ -1,17 +1,20 @@
 package app.repository;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import app.data.PostDao;
 
-import xe.b0_2;
+import retrofit2.Retrofit;
 
-import yd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes a list of posts to the local post table.
  */
-public final class SaveCacheListAction extends zd.g_2 implements l_2 {
+public final class SaveCacheListAction extends Lambda implements Function1 {
     public static final SaveCacheListAction INSTANCE = new SaveCacheListAction();
 
     public SaveCacheListAction() {
@@ -19,13 +22,13 @@ public final class SaveCacheListAction extends zd.g_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         List it = (List) o;
-        b0_2.b_2 retrofitBuilder = ServiceHub.retrofitBuilder;
+        Retrofit.Builder retrofitBuilder = ServiceHub.retrofitBuilder;
         PostDao postDao = ServiceHub.Services.getDatabase().postDao();
         // Throws on a null list before anything is written, so no partial insert happens.
-        zd.f_2.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         postDao.insertAll(it);
-        return qd.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,18 @@
 package app.repository;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
-import xe.b0_2;
+import retrofit2.Retrofit;
 
-import yd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores posts only when the list has items, so an empty response makes no database call.
  */
-public final class SaveIfNotEmpty extends zd.g_2 implements l_2 {
+public final class SaveIfNotEmpty extends Lambda implements Function1 {
     public static final SaveIfNotEmpty INSTANCE = new SaveIfNotEmpty();
 
     public SaveIfNotEmpty() {
@@ -17,14 +20,14 @@ public final class SaveIfNotEmpty extends zd.g_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         List it = (List) o;
         // A null list throws here instead of being treated as empty.
-        zd.f_2.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         if (!it.isEmpty()) {
-            b0_2.b_2 retrofitBuilder = ServiceHub.retrofitBuilder;
+            Retrofit.Builder retrofitBuilder = ServiceHub.retrofitBuilder;
             ServiceHub.Services.getDatabase().postDao().insertAll(it);
         }
-        return qd.g_2.a;
+        return Unit.INSTANCE;
     }
 }

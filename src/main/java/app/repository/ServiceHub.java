@@ -1,13 +1,19 @@
 package app.repository;
 
-import androidx.appcompat.widget.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.ApiService;
 import app.network.RequestInterceptor;
 
 import com.seldenix.shared.persistance.LattSaungDb;
 
-import fa.w;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.sql.SqlTypesSupport;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,35 +22,43 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import le.q_2;
-import le.u_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
-import xe.b0_2;
+import kotlin.LazyKt;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds the shared HTTP client, the one Retrofit builder, the database and the API service as
  * static fields, so every repository subclass reads the same instances.
  */
 public abstract class ServiceHub {
-    public static final u_2 httpClient;
+    public static final OkHttpClient httpClient;
+    /** How long a connect, read or write may take; the compiled calls kept only the unit. */
+    public static final long TIMEOUT = 30;
+    /** Where the backend is; the system property backend.url points it at another server. */
+    public static final String BASE_URL = System.getProperty("backend.url", "https://backend.example/app/");
 
-    public static b0_2.b_2 retrofitBuilder;
+    public static Retrofit.Builder retrofitBuilder;
     public static LattSaungDb database;
     public static ApiService apiService;
 
     static {
         // The shared client gets connect, read and write timeouts converted with the seconds unit;
         // it has no interceptor, unlike the API service's client.
-        u_2.b_2 clientBuilder = new u_2.b_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.w = me.d_2.b(unit);
-        clientBuilder.x = me.d_2.b(unit);
-        clientBuilder.y = me.d_2.b(unit);
-        httpClient = new u_2(clientBuilder);
+        clientBuilder.connectTimeout(TIMEOUT, unit);
+        clientBuilder.readTimeout(TIMEOUT, unit);
+        clientBuilder.writeTimeout(TIMEOUT, unit);
+        httpClient = clientBuilder.build();
         // Wraps the FCM API factory in a lazy holder, so no FCM service is built until it is first
         // asked for.
         FcmApiLazy fcmApiLazy = FcmApiLazy.INSTANCE;
-        new qd.e_2<>(fcmApiLazy);
+        LazyKt.lazy(fcmApiLazy);
     }
 
     public static final class Services {
@@ -52,7 +66,7 @@ public abstract class ServiceHub {
             // The database is never created here; it must be assigned before the first call, or
             // this throws.
             if (database == null) {
-                zd.f_2.j("lattSaungDb");
+                Intrinsics.throwUninitializedPropertyAccessException("lattSaungDb");
                 throw null;
             }
             return database;
@@ -62,48 +76,45 @@ public abstract class ServiceHub {
             if (apiService == null) {
                 // The base URL only counts on the first call, because getRetrofitBuilder caches
                 // its builder.
-                b0_2.b_2 retrofitBuilder = getRetrofitBuilder("https://backend.example/app/");
-                u_2.b_2 clientBuilder = new u_2.b_2();
+                Retrofit.Builder retrofitBuilder = getRetrofitBuilder(BASE_URL);
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                clientBuilder.w = me.d_2.b(unit);
-                clientBuilder.x = me.d_2.b(unit);
-                clientBuilder.y = me.d_2.b(unit);
+                clientBuilder.connectTimeout(TIMEOUT, unit);
+                clientBuilder.readTimeout(TIMEOUT, unit);
+                clientBuilder.writeTimeout(TIMEOUT, unit);
                 // This client adds RequestInterceptor, so only API service calls go through it.
-                clientBuilder.e.add(new RequestInterceptor());
-                clientBuilder.p = new o_2();
+                clientBuilder.addInterceptor(new RequestInterceptor());
                 // This sets the client on the shared builder, so services built from it later also
                 // use this client.
-                retrofitBuilder.b = new u_2(clientBuilder);
-                b0_2 retrofit = retrofitBuilder.a();
-                apiService = (ApiService) retrofit.b(ApiService.class);
+                retrofitBuilder.client(clientBuilder.build());
+                Retrofit retrofit = retrofitBuilder.build();
+                apiService = (ApiService) retrofit.create(ApiService.class);
             }
             ApiService service = apiService;
-            zd.f_2.c(service);
+            Intrinsics.checkNotNull(service);
             return service;
         }
 
-        public static b0_2.b_2 getRetrofitBuilder(String baseUrl) {
+        public static Retrofit.Builder getRetrofitBuilder(String baseUrl) {
             // The first caller's base URL is kept; later calls return the cached builder and
             // ignore their argument.
             if (retrofitBuilder == null) {
-                b0_2.b_2 retrofitBuilderLocal = new b0_2.b_2();
-                q_2.a_2 urlBuilder = new q_2.a_2();
-                urlBuilder.b(null, baseUrl);
-                q_2 url = urlBuilder.a();
-                List<String> pathSegments = url.f;
+                Retrofit.Builder retrofitBuilderLocal = new Retrofit.Builder();
+                HttpUrl url = HttpUrl.get(baseUrl);
+                List<String> pathSegments = url.pathSegments();
                 if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                     String message = "baseUrl must end in /: " + url;
                     throw new IllegalArgumentException(message);
                 }
-                retrofitBuilderLocal.c = url;
-                ha.j_2 excluder = ha.j_2.y;
-                fa.u_2 longSerializationPolicy = fa.u_2.DEFAULT;
-                fa.b_2 fieldNamingPolicy = fa.b_2.IDENTITY;
+                retrofitBuilderLocal.baseUrl(url);
+                Excluder excluder = Excluder.DEFAULT;
+                LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
+                FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
                 HashMap instanceCreators = new HashMap<>();
                 ArrayList factories = new ArrayList<>();
                 ArrayList adapterFactories = new ArrayList<>();
-                w objectToNumberStrategy = w.DOUBLE;
-                w numberToNumberStrategy = w.LAZILY_PARSED_NUMBER;
+                ToNumberPolicy objectToNumberStrategy = ToNumberPolicy.DOUBLE;
+                ToNumberPolicy numberToNumberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
                 LinkedList exclusionStrategies = new LinkedList<>();
                 // Both factory lists are empty, so the capacity comes to 0 + 0 + 3 = 3 and
                 // reversing them changes nothing.
@@ -115,25 +126,25 @@ public abstract class ServiceHub {
                 ArrayList reversedAdapterFactories = new ArrayList<>(adapterFactories);
                 Collections.reverse(reversedAdapterFactories);
                 list.addAll(reversedAdapterFactories);
-                boolean sqlTypesSupported = la.d_2.a;
+                boolean sqlTypesSupported = SqlTypesSupport.SUPPORTS_SQL_TYPES;
                 HashMap list1 = new HashMap<>(instanceCreators);
                 ArrayList list2 = new ArrayList<>(factories);
                 ArrayList list3 = new ArrayList<>(adapterFactories);
                 ArrayList list4 = new ArrayList<>(exclusionStrategies);
-                fa.i_2 gson = new fa.i_2(excluder, fieldNamingPolicy, list1, true,
-                                true, true, longSerializationPolicy, list2, list3,
-                                list, objectToNumberStrategy,
-                                numberToNumberStrategy, list4);
-                ye.a_2 converterFactory = new ye.a_2(gson);
+                Gson gson = new GsonBuilder().setFieldNamingPolicy(fieldNamingPolicy)
+                                .setLongSerializationPolicy(longSerializationPolicy)
+                                .setObjectToNumberStrategy(objectToNumberStrategy)
+                                .setNumberToNumberStrategy(numberToNumberStrategy).create();
+                GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
                 // Adds a Gson converter built with identity field naming, so JSON keys must match
                 // field names exactly.
-                retrofitBuilderLocal.d.add(converterFactory);
-                qb.g_2 callAdapterFactory = new qb.g_2();
-                retrofitBuilderLocal.e.add(callAdapterFactory);
+                retrofitBuilderLocal.addConverterFactory(converterFactory);
+                RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+                retrofitBuilderLocal.addCallAdapterFactory(callAdapterFactory);
                 retrofitBuilder = retrofitBuilderLocal;
             }
-            b0_2.b_2 builder = retrofitBuilder;
-            zd.f_2.c(builder);
+            Retrofit.Builder builder = retrofitBuilder;
+            Intrinsics.checkNotNull(builder);
             return builder;
         }
 

@@ -1,19 +1,21 @@
 package app.repository;
 
-import app.profile.ProfileEntity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import profile.ProfileEntity;
 import app.response.ApiResponse;
 
-import f6.x_2;
 
-import xe.b0_2;
+import retrofit2.Retrofit;
 
-import yd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores the profile from a successful response; any other status or null data leaves the database
  * unchanged.
  */
-public final class SuccessResponseHandler extends zd.g_2 implements l_2 {
+public final class SuccessResponseHandler extends Lambda implements Function1 {
     public static final SuccessResponseHandler INSTANCE = new SuccessResponseHandler();
 
     public SuccessResponseHandler() {
@@ -21,18 +23,18 @@ public final class SuccessResponseHandler extends zd.g_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         ApiResponse response = (ApiResponse) o;
         String status = response.status;
-        if (zd.f_2.a(status, "success")) {
+        if (Intrinsics.areEqual(status, "success")) {
             ProfileEntity item = (ProfileEntity) response.data;
             if (item != null) {
                 // Checks that points is non-null before the insert.
-                x_2.n(item.points, "points");
-                b0_2.b_2 retrofitBuilder = ServiceHub.retrofitBuilder;
-                ServiceHub.Services.getDatabase().profileDao().insert(item);
+                Intrinsics.checkNotNull(item.points, "points");
+                Retrofit.Builder retrofitBuilder = ServiceHub.retrofitBuilder;
+                ServiceHub.Services.getDatabase().profileDao().saveProfile(item);
             }
         }
-        return qd.g_2.a;
+        return Unit.INSTANCE;
     }
 }
