@@ -13,6 +13,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /** The backend's calls, relative to ServiceHub's base URL. */
 public interface ApiService {
@@ -25,6 +26,10 @@ public interface ApiService {
 
     @POST("profile")
     Observable<ApiResponse<ProfileEntity>> updateProfile(@Body ProfileEntity profile);
+
+    /** The stored profile with this secret key; status "fail" when there is none. */
+    @GET("profile")
+    Observable<ApiResponse<ProfileEntity>> getProfile(@Query("secretKey") String secretKey);
 
     @FormUrlEncoded
     @POST("token")

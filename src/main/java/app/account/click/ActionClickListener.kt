@@ -8,8 +8,8 @@ import android.view.View
 import com.zalravan.thapyaykhak.R
 import com.zalravan.thapyaykhak.screens.activities.account.AccountActivity
 
-import app.ui.SnackbarUtils
-import app.account.model.ProfileEntity
+import ui.SnackbarHelper
+import profile.ProfileEntity
 import app.dialog.DeleteDialog
 
 class ActionClickListener(
@@ -33,7 +33,7 @@ class ActionClickListener(
                         activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText("Secret Key", it)
                     clipboard.setPrimaryClip(clip)
-                    SnackbarUtils.showSnackbar(
+                    SnackbarHelper.showSnackbar(
                         activity.binding.root,
                         activity.getString(R.string.lbl_copy_success),
                         null,

@@ -2,6 +2,8 @@ package com.zalravan.thapyaykhak.screens.activities.post_detail;
 
 import imaging.ImageLoader;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -13,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.manager.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.zalravan.thapyaykhak.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -21,13 +23,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import appbase.BaseActivity;
 
-import fa.i_2;
+import com.google.gson.Gson;
 
 import databinding.ActivityPostDetailBinding;
 
 import json.PostTypeToken;
 
-import lazyinit.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import postdetailcontract.PostDetailView;
 import postdetailcontract.PostDetailViewModel;
@@ -35,11 +38,11 @@ import postdetailcontract.PostDetailViewModel;
 import postdetailimpl.BookmarkClickListener;
 import postdetailimpl.PostDetailViewModelImpl;
 
-import posts.Post;
+import post.Post;
 
 import textformat.TextFormatter;
 
-import yd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Post Detail Activity
@@ -51,10 +54,10 @@ public final class PostDetailActivity extends BaseActivity implements PostDetail
     public PostDetailViewModel viewModel;
 
     // Inflates the layout once, failing when a required view is missing
-    public final LazyHolder<ActivityPostDetailBinding> bindingHolder = new LazyHolder<>(
-            new a_2<ActivityPostDetailBinding>() {
+    public final Lazy<ActivityPostDetailBinding> bindingHolder = LazyKt.lazy(
+            new Function0<ActivityPostDetailBinding>() {
                 @Override
-                public ActivityPostDetailBinding d() {
+                public ActivityPostDetailBinding invoke() {
                     // Inflated with no parent and not attached, so the caller must pass rootView
                     // to setContentView before any view is shown.
                     View view = LayoutInflater.from(PostDetailActivity.this)
@@ -63,29 +66,29 @@ public final class PostDetailActivity extends BaseActivity implements PostDetail
                     // thrown message names that view's resource.
                     int id = R.id.fabPostDetailSeeMore;
                     ExtendedFloatingActionButton fabPostDetailSeeMore =
-                            (ExtendedFloatingActionButton) f_2.a(view, R.id.fabPostDetailSeeMore);
+                            (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, R.id.fabPostDetailSeeMore);
                     if (fabPostDetailSeeMore != null) {
                         id = R.id.icBookmark;
-                        AppCompatImageView icBookmark = (AppCompatImageView) f_2.a(view, R.id.icBookmark);
+                        AppCompatImageView icBookmark = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icBookmark);
                         if (icBookmark != null) {
                             id = R.id.ivPostDetailImage;
                             ShapeableImageView ivPostDetailImage =
-                                    (ShapeableImageView) f_2.a(view, R.id.ivPostDetailImage);
+                                    (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivPostDetailImage);
                             if (ivPostDetailImage != null) {
                                 id = R.id.tlPostDetail;
-                                MaterialToolbar tlPostDetail = (MaterialToolbar) f_2.a(view, R.id.tlPostDetail);
+                                MaterialToolbar tlPostDetail = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.tlPostDetail);
                                 if (tlPostDetail != null) {
                                     id = R.id.tvPostDetailContent;
                                     AppCompatTextView tvPostDetailContent =
-                                            (AppCompatTextView) f_2.a(view, R.id.tvPostDetailContent);
+                                            (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPostDetailContent);
                                     if (tvPostDetailContent != null) {
                                         id = R.id.tvPostDetailName;
                                         AppCompatTextView tvPostDetailName =
-                                                (AppCompatTextView) f_2.a(view, R.id.tvPostDetailName);
+                                                (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPostDetailName);
                                         if (tvPostDetailName != null) {
                                             id = R.id.tvPostDetailUserName;
                                             AppCompatTextView tvPostDetailUserName =
-                                                    (AppCompatTextView) f_2.a(view, R.id.tvPostDetailUserName);
+                                                    (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPostDetailUserName);
                                             if (tvPostDetailUserName != null) {
                                                 return new ActivityPostDetailBinding((CoordinatorLayout) view,
                                                         fabPostDetailSeeMore, icBookmark, ivPostDetailImage,
@@ -131,7 +134,7 @@ public final class PostDetailActivity extends BaseActivity implements PostDetail
         if (postItem != null) {
             // The notification extra holds the post as serialized text that is parsed back into a
             // Post; a null result leaves the screen empty.
-            Post post = (Post) new i_2().b(postItem, new PostTypeToken().b);
+            Post post = (Post) new Gson().fromJson(postItem, new PostTypeToken().getType());
 
             if (post != null) {
                 // The view model is given the post before it is shown, so its state matches what
@@ -148,28 +151,31 @@ public final class PostDetailActivity extends BaseActivity implements PostDetail
 
         // A null or empty image hides the header image and tints the toolbar gray, so icon and
         // title stay visible without an image behind them.
-        if (postEntity.image == null || postEntity.image.length() == 0) {
+        if (postEntity.contentImg == null || postEntity.contentImg.length() == 0) {
             getBinding().ivPostDetailImage.setVisibility(View.GONE);
             getBinding().tlPostDetail.setNavigationIconTint(ContextCompat.getColor(this, R.color.gray));
             getBinding().tlPostDetail.setTitleTextColor(ContextCompat.getColor(this, R.color.gray));
         } else {
             getBinding().ivPostDetailImage.setVisibility(View.VISIBLE);
             ShapeableImageView imageView = binding.ivPostDetailImage;
-            ImageLoader.load(imageView, postEntity.image);
+            ImageLoader.load(imageView, postEntity.contentImg);
         }
 
         // A null name shows as empty text in both the toolbar title and the name field.
-        binding.tlPostDetail.setTitle(postEntity.name != null ? postEntity.name : "");
-        binding.tvPostDetailName.setText(postEntity.name != null ? postEntity.name : "");
-        // A null userName is not substituted here and appears after the "#" as the text null.
-        binding.tvPostDetailUserName.setText("#" + postEntity.userName);
+        binding.tlPostDetail.setTitle(postEntity.userTitle != null ? postEntity.userTitle : "");
+        binding.tvPostDetailName.setText(postEntity.userTitle != null ? postEntity.userTitle : "");
+        // A null tag is not substituted here and appears after the "#" as the text null.
+        binding.tvPostDetailUserName.setText("#" + postEntity.tag);
         binding.tvPostDetailContent.setText(postEntity.content != null ? TextFormatter.format(postEntity.content) : "");
 
         // The see-more button is shown only when a non-empty link exists.
-        if (postEntity.seeMoreLink == null || postEntity.seeMoreLink.length() == 0) {
+        if (postEntity.webLink == null || postEntity.webLink.length() == 0) {
             getBinding().fabPostDetailSeeMore.setVisibility(View.GONE);
         } else {
             getBinding().fabPostDetailSeeMore.setVisibility(View.VISIBLE);
+            // Opens the post's web link in the browser.
+            getBinding().fabPostDetailSeeMore.setOnClickListener(
+                    v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(postEntity.webLink))));
         }
 
         // The bookmark listener captures this post, so each showPost call replaces it with one for

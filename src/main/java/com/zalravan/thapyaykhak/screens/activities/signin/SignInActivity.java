@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.manager.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.zalravan.thapyaykhak.R;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -26,11 +26,12 @@ import signincontract.SignInPresenter;
 import signinimpl.SignInClickListener;
 import signinimpl.SignInPresenterImpl;
 
-import lazyinit.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import profiles.ProfileEntity;
+import profile.ProfileEntity;
 
-import yd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  *   Sign In Screen
@@ -40,29 +41,29 @@ public final class SignInActivity extends BaseActivity implements SignInView {
     public static final int DEFAULT_VALUE = 0;
 
     // Inflates the layout once, failing when a required view is missing
-    public final LazyHolder<ActivitySignInBinding> bindingHolder = new LazyHolder<>(
-            new a_2<ActivitySignInBinding>() {
+    public final Lazy<ActivitySignInBinding> bindingHolder = LazyKt.lazy(
+            new Function0<ActivitySignInBinding>() {
 
                 @Override
-                public ActivitySignInBinding d() {
+                public ActivitySignInBinding invoke() {
                     // Inflated with no parent; onCreate attaches rootView through setContentView.
                     View view = LayoutInflater.from(SignInActivity.this)
                             .inflate(R.layout.activity_sign_in, null, false);
                     // id always follows the current lookup, so the exception below names the first
                     // missing view.
                     int id = R.id.btnSignIn;
-                    AppCompatTextView btnSignIn = (AppCompatTextView) f_2.a(view, R.id.btnSignIn);
+                    AppCompatTextView btnSignIn = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btnSignIn);
                     if (btnSignIn != null) {
                         id = R.id.btnSignInRegister;
                         AppCompatTextView btnSignInRegister =
-                                (AppCompatTextView) f_2.a(view, R.id.btnSignInRegister);
+                                (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btnSignInRegister);
                         if (btnSignInRegister != null) {
                             id = R.id.tbSignIn;
-                            Toolbar tbSignIn = (Toolbar) f_2.a(view, R.id.tbSignIn);
+                            Toolbar tbSignIn = (Toolbar) ViewBindings.findChildViewById(view, R.id.tbSignIn);
                             if (tbSignIn != null) {
                                 id = R.id.tietSignInSecretKey;
                                 TextInputEditText tietSignInSecretKey =
-                                        (TextInputEditText) f_2.a(view, R.id.tietSignInSecretKey);
+                                        (TextInputEditText) ViewBindings.findChildViewById(view, R.id.tietSignInSecretKey);
                                 if (tietSignInSecretKey != null) {
                                     return new ActivitySignInBinding((CoordinatorLayout) view, btnSignIn,
                                             btnSignInRegister, tbSignIn, tietSignInSecretKey);

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.manager.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.zalravan.thapyaykhak.R;
 import com.zalravan.thapyaykhak.screens.activities.main.MainActivity;
 import com.google.android.material.textfield.TextInputEditText;
@@ -21,7 +21,7 @@ import appbase.BaseActivity;
 
 import prefs.Prefs;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import databinding.ActivitySignUpBinding;
 
@@ -32,13 +32,14 @@ import signupimpl.CreateClickListener;
 import signupimpl.SaveListener;
 import signupimpl.SignUpPresenterImpl;
 
-import lazyinit.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import profiles.ProfileEntity;
+import profile.ProfileEntity;
 
-import snackbar.SnackbarHelper;
+import ui.SnackbarHelper;
 
-import yd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  *   Sign Up Screen
@@ -52,11 +53,11 @@ public final class SignUpActivity extends BaseActivity implements SignUpView {
     public String signUpUserId;
 
     // Inflates the layout once, failing when a required view is missing
-    public final LazyHolder<ActivitySignUpBinding> bindingHolder = new LazyHolder<>(
-            new a_2<ActivitySignUpBinding>() {
+    public final Lazy<ActivitySignUpBinding> bindingHolder = LazyKt.lazy(
+            new Function0<ActivitySignUpBinding>() {
 
                 @Override
-                public ActivitySignUpBinding d() {
+                public ActivitySignUpBinding invoke() {
                     // Inflated with no parent; onCreate attaches rootView through setContentView.
                     View view = LayoutInflater.from(SignUpActivity.this)
                             .inflate(R.layout.activity_sign_up, null, false);
@@ -64,18 +65,18 @@ public final class SignUpActivity extends BaseActivity implements SignUpView {
                     // missing view.
                     int id = R.id.btnSignUpCreateAcc;
                     AppCompatTextView btnSignUpCreateAcc =
-                            (AppCompatTextView) f_2.a(view, R.id.btnSignUpCreateAcc);
+                            (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btnSignUpCreateAcc);
                     if (btnSignUpCreateAcc != null) {
                         id = R.id.tbSignUp;
-                        Toolbar tbSignUp = (Toolbar) f_2.a(view, R.id.tbSignUp);
+                        Toolbar tbSignUp = (Toolbar) ViewBindings.findChildViewById(view, R.id.tbSignUp);
                         if (tbSignUp != null) {
                             id = R.id.tietSignUpEmail;
                             TextInputEditText tietSignUpEmail =
-                                    (TextInputEditText) f_2.a(view, R.id.tietSignUpEmail);
+                                    (TextInputEditText) ViewBindings.findChildViewById(view, R.id.tietSignUpEmail);
                             if (tietSignUpEmail != null) {
                                 id = R.id.tietSignUpName;
                                 TextInputEditText tietSignUpName =
-                                        (TextInputEditText) f_2.a(view, R.id.tietSignUpName);
+                                        (TextInputEditText) ViewBindings.findChildViewById(view, R.id.tietSignUpName);
                                 if (tietSignUpName != null) {
                                     return new ActivitySignUpBinding((CoordinatorLayout) view, btnSignUpCreateAcc,
                                             tbSignUp, tietSignUpEmail, tietSignUpName);
@@ -134,7 +135,7 @@ public final class SignUpActivity extends BaseActivity implements SignUpView {
         CoordinatorLayout layout = getBinding().rootView;
         // The success message shows in either case; only a user who arrived without an id is then
         // sent on.
-        SnackbarHelper.show(layout, getString(R.string.lbl_success), null, 6);
+        SnackbarHelper.showSnackbar(layout, getString(R.string.lbl_success), null, 6);
 
         if (signUpUserId == null) {
             startActivity(new Intent(this, MainActivity.class));
@@ -160,8 +161,8 @@ public final class SignUpActivity extends BaseActivity implements SignUpView {
     public void saveProfile(ProfileEntity profileEntity) {
 
         // Both fields are read as trimmed text, so whitespace-only input counts as empty.
-        String fullName = StringUtils.trim(String.valueOf(getBinding().tietSignUpName.getText())).toString();
-        String email = StringUtils.trim(String.valueOf(getBinding().tietSignUpEmail.getText())).toString();
+        String fullName = StringsKt.trim((CharSequence) String.valueOf(getBinding().tietSignUpName.getText())).toString();
+        String email = StringsKt.trim((CharSequence) String.valueOf(getBinding().tietSignUpEmail.getText())).toString();
 
         // Name is checked before email, so only the first empty field gets an error and nothing is
         // saved.
@@ -176,21 +177,21 @@ public final class SignUpActivity extends BaseActivity implements SignUpView {
         }
 
         // A null authToken is stored as an empty string instead of null.
-        String authToken = profileEntity.authToken != null ? profileEntity.authToken : "";
+        String authToken = profileEntity.secretKey != null ? profileEntity.secretKey : "";
         // Points come from stored preferences, with 0 given as the argument beside the key.
         int points = ((Number) Prefs.get(0, "points")).intValue();
-        Integer id = profileEntity.id;
+        Integer id = profileEntity.certificateCount;
         String name = fullName;
         // Build.DEVICE records the current hardware device name as the phone id.
         String phoneId = Build.DEVICE;
         // The last-active value is the current epoch time in milliseconds, stored as text.
         String lastActiveDate = String.valueOf(System.currentTimeMillis());
-        String address = profileEntity.address;
+        String address = profileEntity.rank;
 
         // Id and address are carried over from the passed profile, so saving keeps the same record
         // id.
         ProfileEntity profile = new ProfileEntity(
-                id, phoneId, email, lastActiveDate, name, points, address, authToken, 2944);
+                id, phoneId, email, lastActiveDate, name, points, address, null, null, null, authToken, null);
 
         presenter.saveProfile(profile);
     }
