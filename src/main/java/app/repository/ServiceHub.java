@@ -39,8 +39,6 @@ public abstract class ServiceHub {
     public static final OkHttpClient httpClient;
     /** How long a connect, read or write may take; the compiled calls kept only the unit. */
     public static final long TIMEOUT = 30;
-    /** Where the backend is; the system property backend.url points it at another server. */
-    public static final String BASE_URL = System.getProperty("backend.url", "https://backend.example/app/");
 
     public static Retrofit.Builder retrofitBuilder;
     public static LattSaungDb database;
@@ -76,7 +74,9 @@ public abstract class ServiceHub {
             if (apiService == null) {
                 // The base URL only counts on the first call, because getRetrofitBuilder caches
                 // its builder.
-                Retrofit.Builder retrofitBuilder = getRetrofitBuilder(BASE_URL);
+                // The system property backend.url points the app at another server, such as the
+                // backend stand-in on this machine.
+                Retrofit.Builder retrofitBuilder = getRetrofitBuilder(System.getProperty("backend.url", "https://backend.example/app/"));
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
                 clientBuilder.connectTimeout(TIMEOUT, unit);
