@@ -4,8 +4,6 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import actions.RunnableAction;
-
 import analytics.AnalyticsConnection;
 
 import analyticsbridge.AnalyticsDeferredProxy;
@@ -13,12 +11,13 @@ import analyticsbridge.AnalyticsListener;
 
 import breadcrumbs.BreadcrumbReceiver;
 
-import concurrency.TaskUtils;
-
 import crashlog.CrashLogger;
 
-import deferred.DeferredValue;
-import deferred.ValueProvider;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import dispatch.CallbackRunnable;
 
@@ -26,15 +25,19 @@ import eventlog.OriginEventLogger;
 
 import eventlogging.BlockingEventLogger;
 
-import functions.OneArgFunction;
+import executors.SharedExecutors;
 
 import handlers.BreadcrumbHandler;
+
+import io.reactivex.functions.Action;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function1;
 
 import listeners.IdListener;
 
@@ -49,15 +52,11 @@ import messaging.DisplayCallbacks;
 import messaging.ListenerManager;
 import messaging.MetricsClient;
 
-import tasks.TaskContinuation;
-import tasks.TaskResult;
-import tasks.TaskSource;
-
 /**
  * Shared callback: hooks Analytics up to Crashlytics, logs in-app message impressions,
  * forwards LiveData changes to a function and completes a task source from a task.
  */
-public final class CrashlyticsAnalyticsHook implements Observer, TaskContinuation, DeferredValue.Handler, RunnableAction {
+public final class CrashlyticsAnalyticsHook implements Observer, Continuation, Deferred.DeferredHandler, Action {
     /**
      * Its type depends on which callback this object serves; each method casts it, so a wrong
      * pairing throws ClassCastException.
@@ -69,7 +68,7 @@ public final class CrashlyticsAnalyticsHook implements Observer, TaskContinuatio
     }
 
     @Override
-    public void handle(ValueProvider provider) {
+    public void handle(Provider provider) {
         AnalyticsDeferredProxy proxy = (AnalyticsDeferredProxy) target;
 
         CrashLogger logger = CrashLogger.DEFAULT;
@@ -240,16 +239,16 @@ public final class CrashlyticsAnalyticsHook implements Observer, TaskContinuatio
 
     @Override
     public void onChanged(Object obj) {
-        OneArgFunction function = (OneArgFunction) target;
+        Function1 function = (Function1) target;
 
         function.invoke(obj);
     }
 
     @Override
-    public Object then(TaskResult task) {
-        TaskSource taskSource = (TaskSource) target;
+    public Object then(Task task) {
+        TaskCompletionSource taskSource = (TaskCompletionSource) target;
 
-        ExecutorService executorService = TaskUtils.EXECUTOR;
+        ExecutorService executorService = SharedExecutors.EXECUTOR;
 
         // trySet calls do not fail when the source is already completed.
         if (task.isSuccessful()) {

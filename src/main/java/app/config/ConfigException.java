@@ -3,7 +3,7 @@ package app.config;
 /**
  * Base type for this package's config errors. Both constructors pass straight to the parent.
  */
-public class ConfigException extends a8.e_2 {
+public class ConfigException extends com.google.firebase.FirebaseException {
     public ConfigException(String s) {
         super(s);
     }

@@ -15,8 +15,8 @@ import org.json.JSONObject;
  * Holds the collaborators given at construction. Every field is final and set once here.
  */
 public final class ConfigFetcher {
-    public final u9.f_2 installations;
-    public final b8.c_2 analytics;
+    public final com.google.firebase.installations.FirebaseInstallationsApi installations;
+    public final analytics.AnalyticsConnection analytics;
     public final Executor executor;
     public final da.d_2 fetchedCache;
     public final da.d_2 activatedCache;
@@ -26,8 +26,8 @@ public final class ConfigFetcher {
     public final com.google.firebase.remoteconfig.internal.b_2 realtimeHandler;
 
     public ConfigFetcher(
-            u9.f_2 installations,
-            b8.c_2 analytics,
+            com.google.firebase.installations.FirebaseInstallationsApi installations,
+            analytics.AnalyticsConnection analytics,
             ExecutorService firebaseRemoteConfigFetchExecutor,
             da.d_2 fetchedCache,
             da.d_2 activatedCache,

@@ -5,7 +5,7 @@ import java.util.Random;
 /**
  * get() always returns null. It only reads ConfigRandom.random.
  */
-public final class RandomSeedSupplier implements t9.b_2 {
+public final class RandomSeedSupplier implements com.google.firebase.inject.Provider {
     @Override
     public final Object get() {
         // Only reads the shared Random; no value is supplied.

@@ -1,22 +1,20 @@
 package app.ui.main;
 
-import androidx.lifecycle.p_2;
-
 import callbacks.CacheUpdate;
 import callbacks.CompletionLogger;
 import callbacks.ErrorFilter;
 
 import campaign.Campaign;
 
-import completable.FromCallable;
-import completable.OnErrorComplete;
-import completable.Peek;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.firebase.inject.Provider;
 
 import components.DeferredProvider;
 
-import deferred.DeferredHandler;
 import deferred.NoOpHandler;
-import deferred.Provider;
 
 import executors.SharedExecutors;
 
@@ -25,6 +23,7 @@ import functional.Supplier;
 import inapp.CampaignCache;
 import inapp.CampaignObserver;
 import inapp.CampaignStorage;
+import inapp.Logging;
 import inapp.StorageWriteTask;
 import inapp.TestDeviceHelper;
 
@@ -38,20 +37,15 @@ import protobuf.ProtoInternal;
 
 import responses.FetchResponse;
 
-import rxfunctions.Consumer;
-import rxfunctions.Predicate;
-
-import rxinternal.Functions;
+import io.reactivex.Completable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import scheduling.Scheduler;
 
 import store.EventStore;
 
 import sync.SyncGuard;
-
-import tasks.Continuation;
-import tasks.Task;
-import tasks.TaskCompletionSource;
 
 import transport.TransportContext;
 
@@ -90,7 +84,7 @@ public final class EventDispatcher implements Scheduler.Job, SyncGuard.CriticalS
                 if (!condition.getType().toString().equals(trigger) && !condition.getEvent().getName().equals(trigger)) {
                     continue;
                 }
-                p_2.A(String.format("The event %s is contained in the list of triggers", trigger));
+                Logging.logd(String.format("The event %s is contained in the list of triggers", trigger));
                 return true;
             }
             return found;
@@ -119,20 +113,18 @@ public final class EventDispatcher implements Scheduler.Job, SyncGuard.CriticalS
                     storage.getClass();
                     // Store the response and update the cache; failures are logged and ignored
                     StorageWriteTask writeTask = new StorageWriteTask(0, storage, response);
-                    FromCallable write = new FromCallable(writeTask);
+                    Completable write = Completable.fromCallable(writeTask);
                     CacheUpdate cacheUpdate = new CacheUpdate(2, cache, response);
-                    Functions.EmptyConsumer emptyConsumer = Functions.EMPTY_CONSUMER;
                     // The wrappers are built inside out, so the write runs first, then the cache
                     // update, then the completion log. Subscribing with no callbacks means the
                     // caller never hears the outcome.
-                    Peek afterWrite = new Peek(write, emptyConsumer, cacheUpdate);
+                    Completable afterWrite = write.doOnComplete(cacheUpdate);
                     CompletionLogger completionLogger = new CompletionLogger(4);
-                    Peek afterLog = new Peek(afterWrite, emptyConsumer, completionLogger);
+                    Completable afterLog = afterWrite.doOnComplete(completionLogger);
                     FailureLogger failureLogger = new FailureLogger(1);
-                    Functions.EmptyAction emptyAction = Functions.EMPTY_ACTION;
-                    Peek withErrorLog = new Peek(afterLog, failureLogger, emptyAction);
+                    Completable withErrorLog = afterLog.doOnError(failureLogger);
                     ErrorFilter errorFilter = new ErrorFilter(5);
-                    new OnErrorComplete(withErrorLog, errorFilter).subscribe();
+                    withErrorLog.onErrorComplete(errorFilter).subscribe();
                     return;
                 }
             default:
@@ -168,7 +160,7 @@ public final class EventDispatcher implements Scheduler.Job, SyncGuard.CriticalS
                         if (((Campaign) it.next()).isTestCampaign()) {
                             helper.isTestDevice = true;
                             helper.settings.setBoolean("test_device", true);
-                            p_2.B("Setting this device as a test device");
+                            Logging.logi("Setting this device as a test device");
                             return;
                         }
                     }

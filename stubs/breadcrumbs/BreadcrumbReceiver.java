@@ -1,0 +1,18 @@
+package breadcrumbs;
+
+import handlers.BreadcrumbHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for Crashlytics' breadcrumb receiver: the handlers registered to get breadcrumbs. */
+public final class BreadcrumbReceiver {
+    public final List<BreadcrumbHandler> handlers = new ArrayList<>();
+
+    // kind is the selector of the SDK's merged callbacks; the receiver is the only one used here.
+    public BreadcrumbReceiver(int kind) {}
+
+    public synchronized void register(BreadcrumbHandler handler) {
+        handlers.add(handler);
+    }
+}
