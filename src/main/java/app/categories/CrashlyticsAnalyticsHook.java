@@ -11,13 +11,13 @@ import analyticsbridge.AnalyticsListener;
 
 import breadcrumbs.BreadcrumbReceiver;
 
-import crashlog.CrashLogger;
-
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
+
+import crashlog.CrashLogger;
 
 import dispatch.CallbackRunnable;
 

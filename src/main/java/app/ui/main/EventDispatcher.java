@@ -27,6 +27,10 @@ import inapp.Logging;
 import inapp.StorageWriteTask;
 import inapp.TestDeviceHelper;
 
+import io.reactivex.Completable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
@@ -36,10 +40,6 @@ import logging.FailureLogger;
 import protobuf.ProtoInternal;
 
 import responses.FetchResponse;
-
-import io.reactivex.Completable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Predicate;
 
 import scheduling.Scheduler;
 
