@@ -1,5 +1,7 @@
 package util;
 
+import androidx.core.util.ObjectsCompat;
+
 public final class Pair<F, S> {
 
     public final F first;
@@ -20,8 +22,8 @@ public final class Pair<F, S> {
 
         Pair otherPair = (Pair) other;
 
-        return ObjectUtils.equals(otherPair.first , this.first ) &&
-                ObjectUtils.equals(otherPair.second, this.second);
+        return ObjectsCompat.equals(otherPair.first , this.first ) &&
+                ObjectsCompat.equals(otherPair.second, this.second);
     }
 
     public final int  hashCode      () {

@@ -8,17 +8,13 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
-import engine.Resource;
-
-import imagedecoder.DefaultOnHeaderDecodedListener;
-
-import load.Options;
-import load.ResourceDecoder;
-
-import pool.ArrayPool;
-
-import util.ByteBufferUtil;
-import util.Util;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Util;
 
 import java.io.IOException;
 import java.io.InputStream;

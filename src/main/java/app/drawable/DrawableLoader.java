@@ -3,15 +3,11 @@ package app.drawable;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.util.TypedValue;
 
-import androidx.appcompat.widget.o_2;
-
-import content.ContextCompat;
-
-import res.ResourcesCompat;
-
-import themes.ContextThemeWrapper;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class DrawableLoader {
 
@@ -37,7 +33,7 @@ public final class DrawableLoader {
         Context wrappedContext = theme != null
             ? new ContextThemeWrapper(targetContext, theme)
             : targetContext;
-        return o_2.g(wrappedContext, id);
+        return AppCompatResources.getDrawable(wrappedContext, id);
       }
     } catch (NoClassDefFoundError e) {
       // ignore appcompat classes not found and skip using them
@@ -46,8 +42,7 @@ public final class DrawableLoader {
       if (context.getPackageName().equals(targetContext.getPackageName())) {
         throw e;
       }
-      Object token = ContextCompat.token;
-      return ContextCompat.Impl.getDrawable(targetContext, id);
+      return ContextCompat.getDrawable(targetContext, id);
     } catch (Resources.NotFoundException e) {
       // fall through to the framework lookup below
     }
@@ -56,7 +51,6 @@ public final class DrawableLoader {
     Resources.Theme resolvedTheme =
         theme == null ? targetContext.getTheme() : theme;
     Resources resources = targetContext.getResources();
-    ThreadLocal<TypedValue> typedValueCache = ResourcesCompat.typedValueCache;
-    return ResourcesCompat.Impl.getDrawable(resources, id, resolvedTheme);
+    return ResourcesCompat.getDrawable(resources, id, resolvedTheme);
   }
 }

@@ -4,12 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import check.Preconditions;
-
-import engine.Initializable;
-import engine.Resource;
-
-import gif.GifDrawable;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A base class wrapping a {@link android.graphics.drawable.Drawable} as a {@link Resource} that
@@ -49,7 +47,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
     if (current instanceof BitmapDrawable) {
       bitmap = ((BitmapDrawable) current).getBitmap();
     } else if (current instanceof GifDrawable) {
-      bitmap = ((GifDrawable) current).state.frameLoader.firstFrame;
+      bitmap = ((GifDrawable) current).getFirstFrame();
     } else {
       return;
     }

@@ -1,9 +1,8 @@
 package app.fileloader;
 
-import decode.DecodeOptions;
-import decode.Decoder;
-
-import resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
@@ -11,16 +10,16 @@ import java.io.File;
  * Accepts every model as a File; a non-File model fails with ClassCastException in decode, since
  * handles never checks the type.
  */
-public final class FileModelLoader implements Decoder {
+public final class FileModelLoader implements ResourceDecoder {
 
     @Override
-    public final boolean handles(Object model, DecodeOptions options) {
+    public final boolean handles(Object model, Options options) {
         File file = (File) model;
         return true;
     }
 
     @Override
-    public final Resource decode(Object model, int width, int height, DecodeOptions options) {
+    public final Resource decode(Object model, int width, int height, Options options) {
         File file = (File) model;
         return new FileResource(file);
     }

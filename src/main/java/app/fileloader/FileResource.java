@@ -1,8 +1,7 @@
 package app.fileloader;
 
-import resource.Resource;
-
-import util.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;
 

@@ -1,11 +1,9 @@
 package app.functions;
 
-import rxerrors.UnhandledErrorException;
-
-import rxfunction.ValueConsumer;
-import rxfunction.VoidAction;
-
-import rxhooks.ErrorHooks;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Shared no-op singletons, each created once in the static block.
@@ -34,14 +32,18 @@ public final class EmptyFunctions {
 			}
 		}
 		
-		public static final class EmptyAction implements VoidAction {
+		public static final class EmptyAction implements Action {
+			@Override
+			public final void run() {
+			}
+			
 			@Override
 			public final String toString() {
 				return "EmptyAction";
 			}
 		}
 		
-		public static final class EmptyConsumer implements ValueConsumer<Object> {
+		public static final class EmptyConsumer implements Consumer<Object> {
 			@Override
 			public final void accept(Object value) {
 			}
@@ -52,13 +54,13 @@ public final class EmptyFunctions {
 			}
 		}
 		
-		public static final class ErrorConsumer implements ValueConsumer {
+		public static final class ErrorConsumer implements Consumer {
 			@Override
 			public final void accept(Object value) {
 				// The value is cast to Throwable, so a non-Throwable argument throws
 				// ClassCastException. Otherwise it is wrapped as unhandled and reported through
-				// ErrorHooks.
-				ErrorHooks.onError(new UnhandledErrorException((Throwable)value));
+				// RxJavaPlugins.
+				RxJavaPlugins.onError(new OnErrorNotImplementedException((Throwable)value));
 			}
 		}
 	}

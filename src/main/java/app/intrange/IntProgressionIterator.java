@@ -2,9 +2,9 @@ package app.intrange;
 
 import java.util.NoSuchElementException;
 
-import kcollections.PrimitiveIntIterator;
+import kotlin.collections.IntIterator;
 
-public final class IntProgressionIterator extends PrimitiveIntIterator {
+public final class IntProgressionIterator extends IntIterator {
 	public final int last;
 	public boolean hasNextValue;
 	public int nextValue;

@@ -1,13 +1,12 @@
 package app.resource;
 
-import checks.Preconditions;
-
-import engine.LoadedResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A resource that wraps a byte array.
  */
-public final class BytesResource implements LoadedResource<byte[]> {
+public final class BytesResource implements Resource<byte[]> {
     /**
      * The array is kept by reference and returned as is from get(), so its length is the reported
      * size.

@@ -3,17 +3,14 @@ package app.scheduler;
 import android.os.Handler;
 import android.os.Message;
 
-import rxcore.TaskScheduler;
-
-import rxdispose.TaskHandle;
-
-import rxinternal.EmptyHandle;
-
-import rxplugins.ErrorPlugins;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.TimeUnit;
 
-public final class HandlerScheduler extends TaskScheduler {
+public final class HandlerScheduler extends Scheduler {
 	public final Handler handler;
 	
 		public HandlerScheduler(Handler handler) {
@@ -22,26 +19,24 @@ public final class HandlerScheduler extends TaskScheduler {
 		}
 		
 		@Override
-		public final TaskScheduler.Worker createWorker() {
+		public final Scheduler.Worker createWorker() {
 			return new HandlerWorker(this.handler);
 		}
 		
 		@Override
-		public final TaskHandle scheduleDirect(Runnable runnable, TimeUnit unit) {
+		public final Disposable scheduleDirect(Runnable runnable, long delay, TimeUnit unit) {
 			if (runnable == null) {
 				throw new NullPointerException("run == null");
 			} else if (unit == null) {
 				throw new NullPointerException("unit == null");
 			} else {
 				ScheduledRunnable scheduled = new ScheduledRunnable(this.handler, runnable);
-				// unit.toMillis(0L) is always zero, so the task is posted without delay whatever
-				// unit is passed.
-				this.handler.postDelayed(scheduled, unit.toMillis(0L));
+				this.handler.postDelayed(scheduled, unit.toMillis(delay));
 				return scheduled;
 			}
 		}
 		
-		public static final class HandlerWorker extends TaskScheduler.Worker {
+		public static final class HandlerWorker extends Scheduler.Worker {
 			public final Handler handler;
 			/**
 			 * Volatile so schedule() on another thread sees a dispose() promptly.
@@ -54,8 +49,8 @@ public final class HandlerScheduler extends TaskScheduler {
 			}
 			
 			@Override
-			public final TaskHandle schedule(Runnable runnable, TimeUnit unit) {
-				EmptyHandle emptyDisposable = EmptyHandle.INSTANCE;
+			public final Disposable schedule(Runnable runnable, long delay, TimeUnit unit) {
+				Disposable emptyDisposable = Disposables.disposed();
 				if (runnable == null) {
 					throw new NullPointerException("run == null");
 				} else if (unit == null) {
@@ -67,7 +62,7 @@ public final class HandlerScheduler extends TaskScheduler {
 					Message message = Message.obtain(this.handler, scheduled);
 					// Tag the message with this worker so dispose() can drop all of its messages
 					message.obj = this;
-					this.handler.sendMessageDelayed(message, unit.toMillis(0L));
+					this.handler.sendMessageDelayed(message, unit.toMillis(delay));
 					// A dispose() that ran before the message was queued could not remove it, so
 					// check again and remove it here so it never runs.
 					if (this.disposed) {
@@ -85,15 +80,21 @@ public final class HandlerScheduler extends TaskScheduler {
 				// Drops every queued message whose obj is this worker.
 				this.handler.removeCallbacksAndMessages(this);
 			}
+
+			@Override
+			public final boolean isDisposed() {
+				return this.disposed;
+			}
 		}
 		
 		/**
-		 * Cancellable via its handler; anything the task throws goes to ErrorPlugins instead of
+		 * Cancellable via its handler; anything the task throws goes to RxJavaPlugins instead of
 		 * propagating.
 		 */
-		public static final class ScheduledRunnable implements TaskHandle, Runnable {
+		public static final class ScheduledRunnable implements Disposable, Runnable {
 			public final Handler handler;
 			public final Runnable runnable;
+			public volatile boolean disposed;
 			
 			public ScheduledRunnable(Handler handler, Runnable runnable) {
 				super();
@@ -103,7 +104,13 @@ public final class HandlerScheduler extends TaskScheduler {
 			
 			@Override
 			public final void dispose() {
+				this.disposed = true;
 				this.handler.removeCallbacks(this);
+			}
+
+			@Override
+			public final boolean isDisposed() {
+				return this.disposed;
 			}
 			
 			@Override
@@ -111,7 +118,7 @@ public final class HandlerScheduler extends TaskScheduler {
 				try {
 					this.runnable.run();
 				} catch (Throwable e) {
-					ErrorPlugins.onError(e);
+					RxJavaPlugins.onError(e);
 				}
 			}
 		}

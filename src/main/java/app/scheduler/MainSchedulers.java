@@ -3,7 +3,7 @@ package app.scheduler;
 import android.os.Handler;
 import android.os.Looper;
 
-import rxutil.ExceptionHelper;
+import io.reactivex.exceptions.Exceptions;
 
 public final class MainSchedulers {
 	public static final HandlerScheduler scheduler;
@@ -16,7 +16,7 @@ public final class MainSchedulers {
 					throw new NullPointerException("Scheduler Callable returned null");
 				}
 			} catch (Throwable e) {
-				throw ExceptionHelper.wrapOrThrow(e);
+				throw Exceptions.propagate(e);
 			}
 		
 			scheduler = mainScheduler;

@@ -2,7 +2,10 @@ package app.startup;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Trace;
+
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
+import androidx.tracing.Trace;
 
 import com.zalravan.thapyaykhak.R;
 
@@ -12,8 +15,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-
-import tracing.TracingSupport;
 
 /**
  * Initializes {@link Initializer} components together with their dependencies,
@@ -102,7 +103,7 @@ public final class AppInitializer {
      * most once, and later calls return the cached result.
      */
     public final Object initializeComponent(Class component, HashSet initializing) {
-        boolean traceEnabled = TracingSupport.isEnabled();
+        boolean traceEnabled = Trace.isEnabled();
         Object instance;
         try {
             if (traceEnabled) {

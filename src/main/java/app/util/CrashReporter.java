@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.util.Log;
 
-import logging.DebugLogger;
+import com.google.android.gms.common.internal.Preconditions;
 
 /** Crash reporting entry point; only the context is checked, the exception itself is not recorded. */
 public final class CrashReporter {
@@ -12,7 +12,7 @@ public final class CrashReporter {
         try {
             // Only a null context is reported, and only through the log; the throwable is never
             // recorded or rethrown.
-            DebugLogger.checkNotNull(context);
+            Preconditions.checkNotNull(context);
         } catch (Exception silent) {
             Log.e("CrashUtils", "Error adding exception to DropBox!", silent);
         }

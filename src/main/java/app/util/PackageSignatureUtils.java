@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 /** Determines the signing signature of an Android package. */
 public final class PackageSignatureUtils {
@@ -25,7 +25,7 @@ public final class PackageSignatureUtils {
     public static byte[] getSignatureSha1(Context context, String packageName) throws PackageManager.NameNotFoundException {
         // Throws NameNotFoundException for an unknown package before any digest is attempted.
         PackageInfo packageInfo =
-                PackageManagerWrapper.of(context).getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+                Wrappers.packageManager(context).getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
         // Packages with no signature or with several signatures give null, not a partial
         // fingerprint.
         if (packageInfo.signatures == null || packageInfo.signatures.length != 1) {

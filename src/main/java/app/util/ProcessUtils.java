@@ -6,7 +6,7 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
 
-import logging.DebugLogger;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Container for process related utils.
@@ -40,7 +40,7 @@ public final class ProcessUtils {
                         StrictMode.setThreadPolicy(oldMask);
                     }
                     String line = reader.readLine();
-                    DebugLogger.checkNotNull(line);
+                    Preconditions.checkNotNull(line);
                     // trim removes surrounding whitespace; cmdline ends with NUL, and trim strips
                     // that too.
                     processName = line.trim();

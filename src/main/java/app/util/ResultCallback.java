@@ -1,6 +1,6 @@
 package app.util;
 
-import events.PostEvent;
+import configcache.PostEvent;
 
 /**
  * Callback receiving a post id together with a post event.

@@ -1,8 +1,8 @@
 package app.work;
 
-import logging.Logger;
+import androidx.work.Logger;
 
-import model.WorkSpec;
+import app.work2.WorkSpec;
 
 /**
  * Runs one deferred scheduling call for a single work spec, logging its id first so the hand-off

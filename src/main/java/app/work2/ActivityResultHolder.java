@@ -3,6 +3,6 @@ package app.work2;
 /**
  * Adds nothing to its superclass; it only gives that type a name in this package.
  */
-public final class ActivityResultHolder extends androidx.activity.result.c_2 {
+public final class ActivityResultHolder extends androidx.concurrent.futures.AbstractResolvableFuture<Object> {
 
 }

@@ -2,13 +2,12 @@ package app.work2;
 
 import android.os.Build;
 
+import androidx.work.Constraints;
 import androidx.work.ListenableWorker;
 
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
-
-import workmodel.WorkSpec;
 
 public abstract class WorkRequest {
 
@@ -51,13 +50,13 @@ public abstract class WorkRequest {
         public final OneTimeWorkRequest build() {
             OneTimeWorkRequest.OneTimeBuilder builder = (OneTimeWorkRequest.OneTimeBuilder) this;
             OneTimeWorkRequest request = new OneTimeWorkRequest(builder);
-            WorkConstraints constraints = workSpec.constraints;
+            Constraints constraints = workSpec.constraints;
             int sdk = Build.VERSION.SDK_INT;
             // Constraints other than network and storage, where the platform supports them
-            boolean hasUnsupportedConstraints = (sdk >= 24 && constraints.contentUriTriggers.triggers.size() > 0)
-                    || constraints.requiresBatteryNotLow
-                    || constraints.requiresCharging
-                    || (sdk >= 23 && constraints.requiresDeviceIdle);
+            boolean hasUnsupportedConstraints = (sdk >= 24 && constraints.getContentUriTriggers().size() > 0)
+                    || constraints.requiresBatteryNotLow()
+                    || constraints.requiresCharging()
+                    || (sdk >= 23 && constraints.requiresDeviceIdle());
             // An expedited request may only carry network and storage constraints, otherwise
             // building throws.
             if (workSpec.expedited && hasUnsupportedConstraints) {

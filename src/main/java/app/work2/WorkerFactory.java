@@ -3,13 +3,14 @@ package app.work2;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.work.Logger;
 import androidx.work.WorkerParameters;
 
 import java.lang.reflect.Constructor;
 
 public abstract class WorkerFactory {
 
-    public static final String TAG = WorkLogger.tagWithPrefix("WorkerFactory");
+    public static final String TAG = Logger.tagWithPrefix("WorkerFactory");
 
     /**
      * Returns null, after logging, when the class cannot be loaded, is not a ListenableWorker, or
@@ -31,7 +32,7 @@ public abstract class WorkerFactory {
             // This could throw either a ClassNotFountException (which is a subclass of a
             // ReflectiveOperationException), or a ClassCasException (which is a suclass
             // of a RuntimeException). So having a blanket Throwable is the best option.
-            WorkLogger.get().error(TAG, "Invalid class: " + workerClassName, e);
+            Logger.get().error(TAG, "Invalid class: " + workerClassName, e);
             clazz = null;
         }
 
@@ -43,7 +44,7 @@ public abstract class WorkerFactory {
                         clazz.getDeclaredConstructor(Context.class, WorkerParameters.class);
                 instance = constructor.newInstance(appContext, workerParameters);
             } catch (Throwable e) {
-                WorkLogger.get().error(TAG, "Could not instantiate " + workerClassName, e);
+                Logger.get().error(TAG, "Could not instantiate " + workerClassName, e);
             }
         }
         // A worker that has already been used is rejected with IllegalStateException, because each

@@ -1,10 +1,8 @@
 package com.bumptech.glide.load;
 
-import glidepool.BytePool;
-
-import glidestream.MarkableStream;
-
-import glideutil.BufferUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,15 +15,15 @@ public final class a_2 {
 	 * Returns the first result other than -1; returns -1 for a null stream, an empty list or no
 	 * match.
 	 */
-	public static int a(BytePool pool, InputStream stream, List parsers) throws IOException {
+	public static int a(ArrayPool pool, InputStream stream, List parsers) throws IOException {
 		int orientation = -1;
 		if (stream == null) {
 			return -1;
 		}
 		// Every parser reads from the start, so the stream needs mark/reset; otherwise it is
-		// wrapped in a pool-backed MarkableStream.
+		// wrapped in a pool-backed RecyclableBufferedInputStream.
 		if (!stream.markSupported()) {
-			stream = new MarkableStream(stream, pool);
+			stream = new RecyclableBufferedInputStream(stream, pool);
 		}
 		// A parser reading past this limit can make reset() fail.
 		stream.mark(5242880);
@@ -48,12 +46,12 @@ public final class a_2 {
 		return orientation;
 	}
 	
-	public static ImageHeaderParser.ImageType b(BytePool pool, InputStream stream, List parsers) throws IOException {
+	public static ImageHeaderParser.ImageType b(ArrayPool pool, InputStream stream, List parsers) throws IOException {
 		if (stream == null) {
 			return ImageHeaderParser.ImageType.UNKNOWN;
 		} else {
 			if (!stream.markSupported()) {
-				stream = new MarkableStream(stream, pool);
+				stream = new RecyclableBufferedInputStream(stream, pool);
 			}
 			stream.mark(5242880);
 			int size = parsers.size();
@@ -91,7 +89,7 @@ public final class a_2 {
 					type = parser.getType(buffer);
 				} finally {
 					// Same rule for buffers: rewind after each parser.
-					BufferUtils.rewind(buffer);
+					ByteBufferUtil.rewind(buffer);
 				}
 			
 				if (type != ImageHeaderParser.ImageType.UNKNOWN) {

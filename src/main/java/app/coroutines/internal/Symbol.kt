@@ -1,0 +1,4 @@
+package app.coroutines.internal
+
+// A marker value, told apart from real values by identity
+class Symbol(@JvmField val id: Int, @JvmField val symbol: String)

@@ -1,0 +1,25 @@
+package app.work;
+
+import androidx.work.Logger;
+
+import app.work2.WorkSpec;
+
+/**
+ * Holds the scheduler that a delayed work spec is handed to once its delay is over
+ * ({@link ScheduleRunnable}).
+ */
+public final class Scheduler {
+
+    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
+
+    public final Delegate delegate;
+
+    public Scheduler(Delegate delegate) {
+        this.delegate = delegate;
+    }
+
+    /** Schedules a work spec now. */
+    public interface Delegate {
+        void schedule(WorkSpec workSpec);
+    }
+}
