@@ -2,11 +2,11 @@ package com.zalravan.thapyaykhak.services;
 
 import android.util.Log;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs a failed token registration at error level.

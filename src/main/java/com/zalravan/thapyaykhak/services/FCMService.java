@@ -3,55 +3,46 @@ package com.zalravan.thapyaykhak.services;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.BaseBundle;
 
-import collections.ArrayMap;
-import collections.Map;
+import java.util.Map;
 
 import com.zalravan.thapyaykhak.screens.activities.post_detail.PostDetailActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 
-import consumers.FunctionAdapter;
+import io.reactivex.Observable;
 
-import core.Pair;
+import kotlin.Pair;
 
-import errorhandling.ThrowableAdapter;
+import io.reactivex.Scheduler;
 
-import http.Retrofit;
+import retrofit2.Retrofit;
 
 import imaging.ImageLoader;
 
-import mappers.PredicateAdapter;
+import io.reactivex.Flowable;
 
-import messaging.RemoteMessage;
 
-import models.Post;
+import post.Post;
 
 import app.notification.NotificationHelper;
 
-import observers.CallbackObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import operators.ObservableMap;
-import operators.ObservableObserveOn;
-import operators.ObservableSource;
+import io.reactivex.schedulers.Schedulers;
 
-import parsing.JsonParser;
+import json.PostTypeToken;
 
-import reactive.Flowable;
-import reactive.Observable;
-import reactive.Scheduler;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflection.TypeToken;
 
 import app.repository.IsSuccessPredicate;
 import app.repository.PostRepository;
 import app.repository.ServiceHub;
 
-import runtime.KotlinIntrinsics;
 
-import schedulers.Schedulers;
 
-import uithread.AndroidSchedulers;
 
 /**
  * Receives push messages and turns a message carrying a "post" entry into a notification that
@@ -66,23 +57,8 @@ public final class FCMService extends FirebaseMessagingService {
 
       @Override
       public final void onMessageReceived(RemoteMessage message) {
-            // Build the data map from the string extras, skipping the reserved keys
-            if (message.data == null) {
-                  BaseBundle bundle = message.bundle;
-                  ArrayMap<String, String> arrayMap = new ArrayMap<>();
-                  for (String key : bundle.keySet()) {
-                        Object extra = bundle.get(key);
-                        if (extra instanceof String) {
-                              String stringExtra = (String) extra;
-                              if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                                          && !key.equals("message_type") && !key.equals("collapse_key")) {
-                                    arrayMap.put(key, stringExtra);
-                              }
-                        }
-                  }
-                  message.data = arrayMap;
-            }
-            Map<String, String> data = message.data;
+            // The data map holds the string extras, without the reserved keys
+            Map<String, String> data = message.getData();
             // Messages without a "post" entry are ignored entirely, so no notification is shown
             // for them.
             String sharePostDataString = (String) data.getOrDefault("post", null);
@@ -90,7 +66,7 @@ public final class FCMService extends FirebaseMessagingService {
 
                   // A null or malformed JSON result still produces a notification, with "Something
                   // Wrong" as its title and body.
-                  Post value = (Post) new JsonParser().fromJson(sharePostDataString, new TypeToken().type);
+                  Post value = (Post) new Gson().fromJson(sharePostDataString, new PostTypeToken().getType());
                   String emptyExtra = "";
                   Bitmap postImage = null;
                   Bitmap userImage;
@@ -99,12 +75,12 @@ public final class FCMService extends FirebaseMessagingService {
                   // cleared, and postImage stays null when the user image load failed first.
                   try {
                         String userImageUrl;
-                        if (value == null || (userImageUrl = value.userImage) == null) {
+                        if (value == null || (userImageUrl = value.userImg) == null) {
                               userImageUrl = "";
                         }
                         userImage = ImageLoader.load(this, userImageUrl, "", "");
                         String contentImageUrl;
-                        if (value == null || (contentImageUrl = value.contentImage) == null) {
+                        if (value == null || (contentImageUrl = value.contentImg) == null) {
                               contentImageUrl = "";
                         }
                         // The content image is resolved against a base host and path, while the
@@ -132,14 +108,14 @@ public final class FCMService extends FirebaseMessagingService {
                   // id creates a separate channel on the device.
                   Pair channel = new Pair<>("com.zalravan.thapyaykhak.posts", "Post Notifications");
                   String title;
-                  if (value == null || (title = value.title) == null) {
+                  if (value == null || (title = value.userTitle) == null) {
                         title = "Something Wrong";
                   }
                   String content;
                   if (value == null || (content = value.content) == null) {
                         content = "Something Wrong";
                   }
-                  KotlinIntrinsics.checkNotNullExpressionValue(pendingIntent, "pendingIntent");
+                  Intrinsics.checkNotNullExpressionValue(pendingIntent, "pendingIntent");
                   // Images may be null here, either when the URL was missing or when loading
                   // failed.
                   NotificationHelper.showNotification(this, channel, title, content, postImage, userImage, pendingIntent);
@@ -151,32 +127,32 @@ public final class FCMService extends FirebaseMessagingService {
        */
       @Override
       public final void onNewToken(String token) {
-            KotlinIntrinsics.checkNotNullParameter(token, "token");
+            Intrinsics.checkNotNullParameter(token, "token");
             PostRepository.INSTANCE.getClass();
             Retrofit.Builder retrofitBuilder = ServiceHub.retrofitBuilder;
-            Observable tokenRequest = ServiceHub.Services.api().registerTokenToTPK(token);
+            Observable tokenRequest = ServiceHub.Services.getApiService().registerTokenToTPK(token);
             IsSuccessPredicate isSuccess = IsSuccessPredicate.INSTANCE;
-            PredicateAdapter mapper = new PredicateAdapter(isSuccess);
+            io.reactivex.functions.Function<Object, Object> mapper = isSuccess::invoke;
             tokenRequest.getClass();
             // Map the response in the background and deliver the result on the main thread
-            ObservableSource subscribed = new ObservableMap<>(tokenRequest, mapper).subscribeOn(Schedulers.io);
-            Scheduler mainThread = AndroidSchedulers.mainThread;
+            Observable subscribed = tokenRequest.map(mapper).subscribeOn(Schedulers.io());
+            Scheduler mainThread = AndroidSchedulers.mainThread();
             if (mainThread == null) {
                   throw new NullPointerException("scheduler == null");
             }
-            int bufferSize = Flowable.bufferSize;
+            int bufferSize = Flowable.bufferSize();
             // observeOn needs a positive buffer size, so the check fails early instead of inside
             // the operator.
             if (bufferSize <= 0) {
                   throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
             }
-            Observable observed = new ObservableObserveOn<>(subscribed, mainThread, bufferSize);
+            Observable observed = subscribed.observeOn(mainThread, false, bufferSize);
             SuccessLogger onSuccess = SuccessLogger.INSTANCE;
-            FunctionAdapter successConsumer = new FunctionAdapter(onSuccess, 1);
+            io.reactivex.functions.Consumer<Object> successConsumer = onSuccess::invoke;
             ErrorLogger onError = ErrorLogger.INSTANCE;
-            ThrowableAdapter errorConsumer = new ThrowableAdapter(onError);
+            io.reactivex.functions.Consumer<Throwable> errorConsumer = onError::invoke;
             // Errors go to the error consumer, so a failed registration is logged and not thrown;
             // nothing retries it.
-            observed.subscribe(new CallbackObserver<>(successConsumer, errorConsumer));
+            observed.subscribe(successConsumer, errorConsumer);
       }
 }
