@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.y;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.zalravan.thapyaykhak.R;
 import com.zalravan.thapyaykhak.ThaPyayKhakApp;
@@ -48,7 +48,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             this.application = myApplication;
             this.adUnitResId = R.string.adunit_app_open;
             this.application.registerActivityLifecycleCallbacks(this);
-            y.B.y.a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             Date now = new Date();
             // loadTime is set only here, at construction, not when an ad loads; the age check in
             // isAdAvailable counts from this moment.

@@ -25,34 +25,32 @@ import ads.render.AdsLog;
 import ads.render.FlagKey;
 import ads.render.InitFlags;
 
-import kcore.UnitValue;
+import com.google.firebase.FirebaseApp;
 
-import kfunctions.SingleArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import kinternal.LambdaBase;
+import okhttp3.OkHttpClient;
 
-import prefs.PrefStore;
-
-import rest.RestClient;
-
-import startup.Bootstrap;
+import prefs.Prefs;
 
 public final class ThaPyayKhakApp extends Application {
 	
 	@Override
 	public final void onCreate() {
         super.onCreate();
-        Bootstrap.initialize(this.getApplicationContext());
-        RestClient.Builder clientBuilder = ServiceHub.clientBuilder;
+        FirebaseApp.initializeApp(this.getApplicationContext());
+        OkHttpClient.Builder clientBuilder = ServiceHub.clientBuilder;
         Context context = this.getApplicationContext();
 
         ServiceHub.database = LattSaungDb.Companion.getInstance(context);
         SharedPreferences pref = context.getSharedPreferences("setting", 0);
-        PrefStore.preferences = pref;
+        Prefs.preferences = pref;
         Context appContext = this.getApplicationContext();
 
         // Creates the app open ad manager once the ads SDK has finished initializing
-        final class AppOpenInitializer extends LambdaBase implements SingleArgFunction {
+        final class AppOpenInitializer extends Lambda implements Function1 {
            AppOpenInitializer() {
               super(1);
            }
@@ -62,7 +60,7 @@ public final class ThaPyayKhakApp extends Application {
               // The instance is not stored; it stays referenced through the activity callbacks it
               // registers on the application.
               new AppOpenManager(ThaPyayKhakApp.this);
-              return UnitValue.INSTANCE;
+              return Unit.INSTANCE;
            }
         }
 

@@ -10,7 +10,6 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelProvider
 import app.bookmark.BookmarkFragment
 import bottomsheet.PostSeeMoreBottomSheet
-import com.bumptech.glide.manager.f_2
 import com.zalravan.thapyaykhak.R
 import com.zalravan.thapyaykhak.screens.activities.account.AccountActivity
 import com.zalravan.thapyaykhak.screens.activities.category_detail.CategoryDetailActivity
@@ -268,7 +267,7 @@ class MainActivity : AppCompatActivity(), MainView {
         // This notice is shown first because loading the ad is asynchronous, and one of the
         // callbacks runs once it finishes.
         showSnackbar(getString(R.string.lbl_please_wait))
-        f_2.g(
+        InterstitialAds.show(
             this,
             getString(R.string.adunit_interstitial),
             onShown,
