@@ -36,6 +36,7 @@ public abstract class FullScreenAd {
         TextView placeholder = new TextView(activity);
         placeholder.setText("Ad");
         Dialog dialog = new Dialog(activity);
+        dialog.setOwnerActivity(activity);
         dialog.setContentView(placeholder);
         dialog.setCanceledOnTouchOutside(true);
         if (callback != null) {

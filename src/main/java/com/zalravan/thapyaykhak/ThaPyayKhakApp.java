@@ -41,7 +41,7 @@ public final class ThaPyayKhakApp extends Application {
 	public final void onCreate() {
         super.onCreate();
         FirebaseApp.initializeApp(this.getApplicationContext());
-        OkHttpClient.Builder clientBuilder = ServiceHub.clientBuilder;
+        OkHttpClient httpClient = ServiceHub.httpClient;
         Context context = this.getApplicationContext();
 
         ServiceHub.database = LattSaungDb.Companion.getInstance(context);
