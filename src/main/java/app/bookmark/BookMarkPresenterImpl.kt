@@ -8,8 +8,9 @@ import androidx.lifecycle.viewModelScope
 import app.bookmark.contract.BookmarkView
 import app.bookmark.contract.BookmarkViewModel
 import app.repository.PostRepository
-import app.data.entity.Bookmark
-import app.mvp.MvpView
+import app.repository.ServiceHub
+import bookmark.Bookmark
+import mvp.MvpView
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 class BookMarkPresenterImpl : ViewModel(), BookmarkViewModel {
 
-    val repository = PostRepository
+    val repository = PostRepository.INSTANCE
     /**
      * Created on first access, so observers and fetched results share one instance.
      */
@@ -28,10 +29,10 @@ class BookMarkPresenterImpl : ViewModel(), BookmarkViewModel {
         view = mvpView as BookmarkView
     }
 
-    override fun observeBookmarks(owner: LifecycleOwner) {
+    override fun onUiReady(owner: LifecycleOwner) {
         // Each call adds another observer and starts another fetch.
         bookmarksHolder.value.observe(owner, Observer {
-            view?.showBookmarks(it)
+            view?.displayBookmarks(it)
         })
 
         getBookMarks()
@@ -39,7 +40,7 @@ class BookMarkPresenterImpl : ViewModel(), BookmarkViewModel {
 
     override fun getBookMarks() {
         viewModelScope.launch(Dispatchers.IO) {
-            val bookmarks = repository.getBookmarks()
+            val bookmarks = ServiceHub.Services.getDatabase().bookmarkDao().getAll()
             val result =
                 bookmarks.mapNotNull {
                     repository.getItemById(it.postId)
@@ -51,7 +52,15 @@ class BookMarkPresenterImpl : ViewModel(), BookmarkViewModel {
         }
     }
 
-    override fun findBookmark(item: String): Bookmark = repository.getPostById(item)
+    override fun findBookmark(item: String): Bookmark = repository.getBookmark(item)
+
+    override fun onPostClicked(postId: String) {
+        view?.onTapPost(postId)
+    }
+
+    override fun onPostActionClicked(postId: String) {
+        view?.onTapPostOptions(postId)
+    }
 
     /**
      * Messages sent before attachView are dropped because view is still null.

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.manager.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.zalravan.thapyaykhak.R;
 import com.zalravan.thapyaykhak.viewpods.EmptyViewPod;
 
@@ -22,15 +22,16 @@ import java.util.Collections;
 import java.util.List;
 
 import base.BaseViewModel;
-import bookmarks.BookmarkView;
-import bookmarks.BookmarkViewModel;
-import viewbindings.EmptyViewBinding;
+import app.bookmark.contract.BookmarkView;
+import app.bookmark.contract.BookmarkViewModel;
+import emptyview.EmptyViewBinding;
 import adapters.PostAdapter;
-import collections.CollectionUtils;
-import entities.Bookmark;
-import models.Post;
-import delegates.NavDelegate;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.collections.CollectionsKt;
+import bookmark.Bookmark;
+import post.Post;
+import navigation.NavDelegate;
+import ui.SnackbarHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bookmark screen: lists bookmarked posts through the view model and sends taps on to the host
@@ -45,15 +46,15 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with a null parent and attachToRoot false, so the fragment container attaches
         // the view later.
         View inflate = layoutInflater.inflate(R.layout.fragment_book_mark, (ViewGroup) null, false);
         int i = R.id.rvBookMarks;
-        RecyclerView recyclerView = (RecyclerView) f_2.a(inflate, i);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
         if (recyclerView != null) {
             i = R.id.vpBookMarkEmpty;
-            View emptyView = f_2.a(inflate, i);
+            View emptyView = ViewBindings.findChildViewById(inflate, i);
             if (emptyView != null) {
                 EmptyViewBinding emptyViewBinding = EmptyViewBinding.bind(emptyView);
                 this.binding = new FragmentBookmarkBinding((FrameLayout) inflate, recyclerView, emptyViewBinding);
@@ -66,14 +67,14 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
     }
 
     @Override
-    public void W(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
-        // Scoped to the object returned by Z(), so the view model can outlive this view and be
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Scoped to the host activity, so the view model can outlive this view and be
         // shared with that owner.
-        BookmarkViewModel bookmarkViewModel = new ViewModelProvider(Z()).get(BookmarkViewModelImpl.class);
+        BookmarkViewModel bookmarkViewModel = new ViewModelProvider(requireActivity()).get(BookMarkPresenterImpl.class);
         this.viewModel = bookmarkViewModel;
         if (bookmarkViewModel == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             bookmarkViewModel = null;
         }
         // The view must be attached before onUiReady, so results delivered during setup have a
@@ -81,7 +82,7 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
         bookmarkViewModel.attachView(this);
         FragmentBookmarkBinding fragmentBinding = this.binding;
         if (fragmentBinding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentBinding = null;
         }
         EmptyViewBinding emptyViewBinding = (EmptyViewBinding) fragmentBinding.vpBookMarkEmpty;
@@ -94,7 +95,7 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
         }
         BookmarkViewModel bookmarkViewModel2 = this.viewModel;
         if (bookmarkViewModel2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             bookmarkViewModel2 = null;
         }
         // The adapter gets the view model, so row events go to it rather than to this fragment.
@@ -102,18 +103,18 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
         this.postAdapter = postAdapter;
         FragmentBookmarkBinding fragmentBinding2 = this.binding;
         if (fragmentBinding2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentBinding2 = null;
         }
         ((RecyclerView) fragmentBinding2.rvBookMarks).setAdapter(postAdapter);
         BaseViewModel bookmarkViewModel3 = this.viewModel;
         if (bookmarkViewModel3 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             bookmarkViewModel3 = null;
         }
         // Called last, after the adapter is set, so the first displayBookmarks call finds
         // postAdapter initialised.
-        bookmarkViewModel3.onUiReady(Z());
+        bookmarkViewModel3.onUiReady(requireActivity());
     }
 
     @Override
@@ -136,25 +137,25 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
         }
         PostAdapter postAdapter = this.postAdapter;
         if (postAdapter == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("postAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("postAdapter");
             postAdapter = null;
         }
-        KotlinIntrinsics.checkNotNullParameter(posts, "<this>");
+        Intrinsics.checkNotNullParameter(posts, "<this>");
         // Newest bookmarks first.
         if (posts.size() <= 1) {
-            postAdapter.posts = CollectionUtils.copyOf(posts);
+            postAdapter.posts = CollectionsKt.toList(posts);
         } else {
             ArrayList<Post> reversed = new ArrayList<>(posts);
             Collections.reverse(reversed);
             postAdapter.posts = reversed;
         }
         // Notifies the adapter that its list changed so the RecyclerView redraws every row.
-        postAdapter.a.b();
+        postAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onAttach(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host activity must implement NavDelegate; any other context throws
         // ClassCastException here.
@@ -165,7 +166,7 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
     public void onTapPost(String postId) {
         NavDelegate navDelegate = this.navFragAndHomeCommunicateDelegate;
         if (navDelegate == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("navFragAndHomeCommunicateDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("navFragAndHomeCommunicateDelegate");
             navDelegate = null;
         }
         navDelegate.navigateToPost(postId);
@@ -175,16 +176,26 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
     public void onTapPostOptions(String postId) {
         BookmarkViewModel bookmarkViewModel = this.viewModel;
         if (bookmarkViewModel == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             bookmarkViewModel = null;
         }
         Bookmark delegate = bookmarkViewModel.findBookmark(postId);
         NavDelegate navDelegate = this.navFragAndHomeCommunicateDelegate;
         if (navDelegate == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("navFragAndHomeCommunicateDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("navFragAndHomeCommunicateDelegate");
             navDelegate = null;
         }
         // The second argument is true only when the view model finds a bookmark for this post.
         navDelegate.showPostOptions(postId, delegate != null);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        SnackbarHelper.showSnackbar(this.binding.root, message, null, 6);
+    }
+
+    @Override
+    public void showError(String message) {
+        SnackbarHelper.showSnackbar(this.binding.root, message, null, 6);
     }
 }

@@ -1,7 +1,7 @@
 package app.bookmark
 
 import androidx.lifecycle.MutableLiveData
-import app.data.model.Post
+import post.Post
 
 /**
  * Each call builds a new, empty MutableLiveData. The presenter's lazy calls it once.

@@ -21,15 +21,15 @@ import categorybinding.CategoriesBinding;
 import contracts.CategoriesPresenter;
 import contracts.CategoriesView;
 
-import delegates.NavDelegate;
+import navigation.NavDelegate;
 
-import emptybinding.EmptyViewBinding;
+import emptyview.EmptyViewBinding;
 
 import java.util.List;
 
-import models.Category;
+import category.OverviewCategory;
 
-import ui.SnackbarUtils;
+import ui.SnackbarHelper;
 
 /**
  * Used to show list of all categories
@@ -51,10 +51,10 @@ public final class CategoriesFragment extends Fragment implements CategoriesView
         // Records which child lookup is in progress, so the exception names the first view that is
         // absent.
         int missingId = R.id.rvCategories;
-        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.manager.f_2.a(view, R.id.rvCategories);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rvCategories);
         if (recyclerView != null) {
             missingId = R.id.vpCategoriesEmpty;
-            View emptyRoot = com.bumptech.glide.manager.f_2.a(view, R.id.vpCategoriesEmpty);
+            View emptyRoot = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vpCategoriesEmpty);
             if (emptyRoot != null) {
                 EmptyViewBinding emptyBinding = EmptyViewBinding.bind(emptyRoot);
                 binding = new CategoriesBinding((FrameLayout) view, recyclerView, emptyBinding);
@@ -69,8 +69,8 @@ public final class CategoriesFragment extends Fragment implements CategoriesView
     }
 
     @Override
-    public void W(View view) {
-        viewModel = new ViewModelProvider(Z()).get(CategoriesViewModel.class);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        viewModel = new ViewModelProvider(requireActivity()).get(CategoriesViewModel.class);
         // The view is attached before loading starts, so results delivered by the view model can
         // reach this fragment.
         viewModel.attachView(this);
@@ -83,20 +83,20 @@ public final class CategoriesFragment extends Fragment implements CategoriesView
         // The adapter must exist before loading, because showCategories writes its items directly.
         categoryAdapter = new CategoryAdapter(viewModel);
         ((RecyclerView) binding.recyclerView).setAdapter(categoryAdapter);
-        viewModel.loadCategories(Z());
+        viewModel.loadCategories(requireActivity());
     }
 
     @Override
     public void showLoading(String tag) {
         // Shows a wait message, then hands the tag to the host, which is absent until attached.
-        SnackbarUtils.showSnackbar((FrameLayout) binding.root, getString(R.string.lbl_please_wait), null, 6);
+        SnackbarHelper.showSnackbar((FrameLayout) binding.root, getString(R.string.lbl_please_wait), null, 6);
         if (null != delegate) {
             delegate.onCategorySelected(tag);
         }
     }
 
     @Override
-    public void showCategories(List<Category> items) {
+    public void showCategories(List<OverviewCategory> items) {
         // An empty list leaves the adapter's previous items in place and only shows the empty
         // state.
         if (!items.isEmpty()) {

@@ -2,21 +2,21 @@ package app.categories;
 
 import contracts.CategoriesView;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import models.Category;
+import category.OverviewCategory;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 /**
  * Observes list of categories and update view when changed
  */
 
-public final class CategoriesListObserver extends BaseLambda implements OneArgFunction {
+public final class CategoriesListObserver extends Lambda implements Function1 {
 
     public final CategoriesViewModel viewModel;
 
@@ -31,11 +31,11 @@ public final class CategoriesListObserver extends BaseLambda implements OneArgFu
     @Override
     public Object invoke(Object o) {
 
-        List<Category> it = (List<Category>) o;
+        List<OverviewCategory> it = (List<OverviewCategory>) o;
         CategoriesView view = viewModel.view;
         if (null != view) {
             view.showCategories(it);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

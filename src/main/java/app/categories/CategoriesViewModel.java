@@ -13,20 +13,18 @@ import app.repository.ServiceHub;
 import contracts.CategoriesPresenter;
 import contracts.CategoriesView;
 
-import http.HttpClient;
+import retrofit2.Retrofit;
 
 import mvp.MvpView;
 
-import observers.ConsumerObserver;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import operators.MappedStream;
+import io.reactivex.Observable;
 
-import reactive.ReactiveStream;
+import app.home.ConsumerAdapter;
+import wrappers.MapFunction;
 
-import rxadapters.ConsumerFunction;
-import rxadapters.MapperFunction;
-
-import schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * ViewModel for {@link CategoriesFragment}
@@ -49,15 +47,15 @@ public final class CategoriesViewModel extends ViewModel implements CategoriesPr
      */
     @Override
     public void loadCategories(LifecycleOwner owner) {
-        HttpClient.Builder clientBuilder = ServiceHub.clientBuilder;
-        ReactiveStream categories = ServiceHub.Services.api().getCategories();
-        MapperFunction mapper = new MapperFunction(ListOrEmpty.INSTANCE);
-        ReactiveStream mappedCategories = new MappedStream<>(categories, mapper).subscribeOn(SchedulerPool.BACKGROUND);
-        ConsumerFunction cacheConsumer = new ConsumerFunction(CacheInsertAction.INSTANCE, 2);
-        EmptyFunctions.ErrorConsumer onError = EmptyFunctions.ON_ERROR;
+        Retrofit.Builder retrofitBuilder = ServiceHub.retrofitBuilder;
+        Observable categories = ServiceHub.Services.getApiService().getCategories();
+        MapFunction mapper = new MapFunction(ListOrEmpty.INSTANCE);
+        Observable mappedCategories = new ObservableMap<>(categories, mapper).subscribeOn(Schedulers.io());
+        ConsumerAdapter cacheConsumer = new ConsumerAdapter(CacheInsertAction.INSTANCE);
+        EmptyFunctions.ErrorConsumer onError = EmptyFunctions.errorConsumer;
         // Network errors are passed to a shared error consumer instead of reaching the view.
-        mappedCategories.subscribe(new ConsumerObserver<>(cacheConsumer, onError));
-        LiveData categoriesData = ServiceHub.Services.database().categoryDao().getAll();
+        mappedCategories.subscribe(cacheConsumer, onError);
+        LiveData categoriesData = ServiceHub.Services.getDatabase().categoryDao().observeAll();
         // Observation follows the owner's lifecycle, so updates stop when it is destroyed.
         categoriesData.observe(owner, new CrashlyticsAnalyticsHook(new CategoriesListObserver(this)));
     }

@@ -1,33 +1,33 @@
 package app.home;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.Observer;
 
-import consumer.Consumer;
+import io.reactivex.functions.Consumer;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.repository.PostRepository;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both accept and b forward the value unchanged to the same function, so one lambda can be used as
+ * Both accept and onChanged forward the value unchanged to the same function, so one lambda can be used as
  * either callback type.
  */
-public final class ConsumerAdapter implements w, Consumer {
+public final class ConsumerAdapter implements Observer, Consumer {
     public final Function1 function;
 
     @Override
     public final void accept(Object value) {
         PostRepository postRepository = PostRepository.INSTANCE;
         // A null function is detected on each call, not at construction.
-        KotlinIntrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
     }
 
     @Override
-    public final void b(Object value) {
-        KotlinIntrinsics.checkNotNullParameter(function, "$tmp0");
+    public final void onChanged(Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
     }
 

@@ -7,12 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.t_2;
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.manager.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.zalravan.thapyaykhak.R;
 import com.zalravan.thapyaykhak.viewpods.EmptyViewPod;
 
@@ -27,16 +27,16 @@ import emptyview.EmptyViewBinding;
 
 import java.util.List;
 
-import model.Bookmark;
-import model.Post;
+import bookmark.Bookmark;
+import post.Post;
 
 import mvp.MvpViewModel;
 
 import navigation.NavDelegate;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeFragment extends o_2 implements HomeView {
+public final class HomeFragment extends Fragment implements HomeView {
     public HomeViewModelContract viewModel;
     public HomeBinding binding;
     public PostAdapter postAdapter;
@@ -44,18 +44,18 @@ public final class HomeFragment extends o_2 implements HomeView {
     public NavDelegate delegate;
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup viewGroup, Bundle args) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle args) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent. The layout root must be a FrameLayout, or the cast below
         // fails.
         View view = inflater.inflate(R.layout.fragment_home, (ViewGroup) null, false);
         int viewId = R.id.rvHomePosts;
         // viewId records which required view is being looked up, so the exception names the first
         // one that is missing.
-        RecyclerView recyclerView = (RecyclerView) f_2.a(view, R.id.rvHomePosts);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvHomePosts);
         if (recyclerView != null) {
             viewId = R.id.vpHomeEmpty;
-            View view2 = f_2.a(view, R.id.vpHomeEmpty);
+            View view2 = ViewBindings.findChildViewById(view, R.id.vpHomeEmpty);
             if (view2 != null) {
                 EmptyViewBinding emptyViewBinding = EmptyViewBinding.bind(view2);
                 FrameLayout root = (FrameLayout) view;
@@ -70,21 +70,21 @@ public final class HomeFragment extends o_2 implements HomeView {
     }
 
     @Override
-    public void W(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
-        t_2 activity = Z();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        FragmentActivity activity = requireActivity();
         // The view model is attached before the adapter is built and before data loads, so results
         // arriving from loadData find a view to deliver to.
-        HomeViewModelContract viewModel = new l0_2(activity).a(HomeViewModel.class);
+        HomeViewModelContract viewModel = new ViewModelProvider(activity).get(HomeViewModel.class);
         this.viewModel = viewModel;
         if (viewModel == null) {
-            KotlinIntrinsics.throwUninitializedProperty("viewModel");
+            Intrinsics.throwUninitializedProperty("viewModel");
             throw null;
         }
         viewModel.attachView(this);
         HomeBinding binding = this.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         // The empty-state pod is the root of the included empty layout. Its setup is skipped when
@@ -99,58 +99,58 @@ public final class HomeFragment extends o_2 implements HomeView {
         // name.
         viewModel = this.viewModel;
         if (viewModel == null) {
-            KotlinIntrinsics.throwUninitializedProperty("viewModel");
+            Intrinsics.throwUninitializedProperty("viewModel");
             throw null;
         }
         PostAdapter postAdapter = this.postAdapter = new PostAdapter(viewModel);
         binding = this.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         recyclerView.setAdapter(postAdapter);
         MvpViewModel mvpViewModel = this.viewModel;
         if (mvpViewModel == null) {
-            KotlinIntrinsics.throwUninitializedProperty("viewModel");
+            Intrinsics.throwUninitializedProperty("viewModel");
             throw null;
         }
         // Loading starts last, after the adapter is set, because showPosts throws on a non-empty
         // list while postAdapter is still null.
-        mvpViewModel.loadData(Z());
+        mvpViewModel.loadData(requireActivity());
     }
 
     @Override
     public void showPosts(List<Post> posts) {
-        KotlinIntrinsics.checkNotNullParameter(posts, "posts");
-        // A non-empty list calls show on the empty view and replaces the adapter's list. An empty
-        // list calls hide and leaves the adapter contents as they were.
+        Intrinsics.checkNotNullParameter(posts, "posts");
+        // A non-empty list hides the empty view and replaces the adapter's list. An empty list
+        // shows it and leaves the adapter contents as they were.
         if (!posts.isEmpty()) {
             EmptyViewPod emptyViewPod = this.emptyView;
             if (emptyViewPod != null) {
-                emptyViewPod.show();
+                emptyViewPod.hide();
             }
             PostAdapter postAdapter = this.postAdapter;
             if (postAdapter != null) {
                 // The adapter keeps the given list reference.
                 postAdapter.posts = posts;
-                postAdapter.a.b();
+                postAdapter.notifyDataSetChanged();
             } else {
-                KotlinIntrinsics.throwUninitializedProperty("postAdapter");
+                Intrinsics.throwUninitializedProperty("postAdapter");
                 throw null;
             }
         } else {
             EmptyViewPod emptyViewPod = this.emptyView;
             if (emptyViewPod != null) {
-                emptyViewPod.hide();
+                emptyViewPod.show();
             }
         }
     }
 
     @Override
-    public void K(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        super.K(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // The context this fragment is attached to must implement NavDelegate, or this cast throws
         // a ClassCastException.
         delegate = (NavDelegate) context;
@@ -164,7 +164,7 @@ public final class HomeFragment extends o_2 implements HomeView {
         } else {
             // The error names the property navFragAndHomeCommunicateDelegate, not the field name
             // delegate.
-            KotlinIntrinsics.throwUninitializedProperty("navFragAndHomeCommunicateDelegate");
+            Intrinsics.throwUninitializedProperty("navFragAndHomeCommunicateDelegate");
             throw null;
         }
     }
@@ -173,7 +173,7 @@ public final class HomeFragment extends o_2 implements HomeView {
     public void onPostActionSelected(String id) {
         HomeViewModelContract viewModel = this.viewModel;
         if (viewModel == null) {
-            KotlinIntrinsics.throwUninitializedProperty("viewModel");
+            Intrinsics.throwUninitializedProperty("viewModel");
             throw null;
         }
         Bookmark bookmark = viewModel.getBookmark(id);
@@ -182,7 +182,7 @@ public final class HomeFragment extends o_2 implements HomeView {
             // The second argument is true only when a bookmark exists for this post id.
             navDelegate.openPostActions(id, bookmark != null);
         } else {
-            KotlinIntrinsics.throwUninitializedProperty("navFragAndHomeCommunicateDelegate");
+            Intrinsics.throwUninitializedProperty("navFragAndHomeCommunicateDelegate");
             throw null;
         }
     }

@@ -1,39 +1,36 @@
 package app.home;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
 import contract.HomeView;
 import contract.HomeViewModelContract;
 
 import app.functions.EmptyFunctions;
 
-import http.RestClient;
+import retrofit2.Retrofit;
 
-import model.Bookmark;
+import bookmark.Bookmark;
 
 import mvp.MvpView;
 
-import observers.ConsumerObserver;
-
-import operators.SingleMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import app.repository.PostMapper;
 import app.repository.PostRepository;
 import app.repository.SaveIfNotEmpty;
 import app.repository.ServiceHub;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.Single;
+import io.reactivex.Single;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import wrappers.MapFunction;
-import wrappers.SuccessConsumer;
 
-public final class HomeViewModel extends j0_2 implements HomeViewModelContract {
+public final class HomeViewModel extends ViewModel implements HomeViewModelContract {
     /**
      * Null until attachView is called. Clicks that arrive before then are ignored.
      */
@@ -50,7 +47,7 @@ public final class HomeViewModel extends j0_2 implements HomeViewModelContract {
 
     @Override
     public void attachView(MvpView screen) {
-        KotlinIntrinsics.checkNotNullParameter(screen, "view");
+        Intrinsics.checkNotNullParameter(screen, "view");
         view = (HomeView)screen;
     }
 
@@ -59,29 +56,29 @@ public final class HomeViewModel extends j0_2 implements HomeViewModelContract {
      * fed only from the database's post list, never directly from the response.
      */
     @Override
-    public void loadData(o_2 owner) {
-        RestClient.Builder retrofitBuilder = ServiceHub.retrofitBuilder;
+    public void loadData(LifecycleOwner owner) {
+        Retrofit.Builder retrofitBuilder = ServiceHub.retrofitBuilder;
 
         // Fetch the posts in the background, map them and store them.
         Single retrofitSingle = ServiceHub.Services.getApiService().fetchPosts();
         MapFunction mapFunction = new MapFunction(PostMapper.INSTANCE);
         SingleMap mapFlowable = new SingleMap(retrofitSingle, mapFunction);
         // Fetching and mapping run on the background scheduler, off the calling thread.
-        Single scheduled = mapFlowable.subscribeOn(Schedulers.BACKGROUND);
+        Single scheduled = mapFlowable.subscribeOn(Schedulers.io());
 
         // Mapped results go to SaveIfNotEmpty, and failures go to the shared error consumer.
-        SuccessConsumer bSaveToDB = new SuccessConsumer(SaveIfNotEmpty.INSTANCE);
+        ConsumerAdapter bSaveToDB = new ConsumerAdapter(SaveIfNotEmpty.INSTANCE);
         EmptyFunctions.ErrorConsumer errorConsumer = EmptyFunctions.errorConsumer;
 
-        scheduled.subscribe(new ConsumerObserver(bSaveToDB, errorConsumer));
+        scheduled.subscribe(bSaveToDB, errorConsumer);
 
         // The view is updated from the stored posts.
-        LiveData postListLiveData = ServiceHub.Services.getDatabase().postDao().getPosts();
+        LiveData postListLiveData = ServiceHub.Services.getDatabase().postDao().observeAll();
         PostsUpdateHandler updateHandler = new PostsUpdateHandler(this);
         ConsumerAdapter consumerAdapter = new ConsumerAdapter(updateHandler);
         // Updates reach the view through PostsUpdateHandler, which drops them while no view is
         // attached.
-        postListLiveData.d(owner, consumerAdapter);
+        postListLiveData.observe(owner, consumerAdapter);
     }
 
     @Override
@@ -96,6 +93,6 @@ public final class HomeViewModel extends j0_2 implements HomeViewModelContract {
     public Bookmark getBookmark(String postId) {
         // Returns null when no bookmark exists for the id. The fragment relies on this to choose
         // between post action modes.
-        return repository.getPostById(postId);
+        return repository.getBookmark(postId);
     }
 }

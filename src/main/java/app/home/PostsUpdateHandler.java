@@ -4,16 +4,16 @@ import contract.HomeView;
 
 import java.util.List;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
-import model.Post;
+import post.Post;
 
-import runtime.KotlinIntrinsics;
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
-public final class PostsUpdateHandler extends KotlinLambda implements Function1 {
+public final class PostsUpdateHandler extends Lambda implements Function1 {
     public final HomeViewModel viewModel;
 
     /**
@@ -26,7 +26,7 @@ public final class PostsUpdateHandler extends KotlinLambda implements Function1 
         List<Post> posts = (List<Post>) value;
         HomeView homeView = viewModel.view;
         if (homeView != null) {
-            KotlinIntrinsics.checkNotNullExpressionValue(posts, "it");
+            Intrinsics.checkNotNullExpressionValue(posts, "it");
             homeView.showPosts(posts);
         }
         return Unit.INSTANCE;

@@ -7,48 +7,48 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.manager.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.zalravan.thapyaykhak.R;
 import com.zalravan.thapyaykhak.viewpods.PostSeeMoreViewPod;
 
 import databinding.FragmentSettingBinding;
-import databinding.PostSeeMoreBinding;
+import postseemore.PostSeeMoreBinding;
 
 import navigation.NavDelegate;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen with three rows: account, share and theme. Each row forwards its click to the
  * navigation delegate taken from the host context.
  */
-public final class SettingFragment extends o_2 implements setting.SettingView {
+public final class SettingFragment extends Fragment implements setting.SettingView {
     public NavDelegate communicator;
     public FragmentSettingBinding binding;
     public setting.SettingPresenter viewModel;
     public static final int initialIndex = 0;
 
     @Override
-    public final View M(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The layout is inflated without a parent, so its root carries no parent layout params;
         // the framework attaches it later.
         View vRoot = layoutInflater.inflate(R.layout.fragment_setting, null, false);
         // The variable i always holds the id currently being looked up, so the error below names
         // the exact child that was missing.
         int i = R.id.vpSettingAccount;
-        View child = f_2.a(vRoot, R.id.vpSettingAccount);
+        View child = ViewBindings.findChildViewById(vRoot, R.id.vpSettingAccount);
         if (child != null) {
             PostSeeMoreBinding accountBinding = PostSeeMoreBinding.bind(child);
             i = R.id.vpSettingShare;
-            child = f_2.a(vRoot, R.id.vpSettingShare);
+            child = ViewBindings.findChildViewById(vRoot, R.id.vpSettingShare);
             if (child != null) {
                 PostSeeMoreBinding shareBinding = PostSeeMoreBinding.bind(child);
                 i = R.id.vpSettingTheme;
-                child = f_2.a(vRoot, R.id.vpSettingTheme);
+                child = ViewBindings.findChildViewById(vRoot, R.id.vpSettingTheme);
                 if (child != null) {
                     PostSeeMoreBinding themeBinding = PostSeeMoreBinding.bind(child);
                     // The binding is stored before returning, so the view-created step can rely on
@@ -64,8 +64,8 @@ public final class SettingFragment extends o_2 implements setting.SettingView {
     }
 
     @Override
-    public final void W(View printl) {
-        KotlinIntrinsics.checkNotNullParameter(printl, "view");
+    public final void onViewCreated(View printl, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(printl, "view");
         // The presenter is scoped to this fragment through ViewModelProvider, so it is reused for
         // the same owner instead of being created again.
         viewModel =(setting.SettingPresenter) new ViewModelProvider(this).get(SettingViewModel.class);
@@ -77,13 +77,13 @@ public final class SettingFragment extends o_2 implements setting.SettingView {
         ((PostSeeMoreViewPod) ((PostSeeMoreBinding) binding.vpSettingShare).root).setIconAndText(R.drawable.ic_baseline_share_24, R.string.lbl_share);
         ((PostSeeMoreViewPod) ((PostSeeMoreBinding) binding.vpSettingShare).root).setOnClickListener(new ShareClickListener(this));
         // This runs last so the presenter sees every row already configured.
-        viewModel.onUiReady(Z());
+        viewModel.onUiReady(requireActivity());
     }
 
     @Override
-    public final void K(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        super.K(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // The host context must implement NavDelegate, otherwise this cast throws
         // ClassCastException while the fragment attaches.
         communicator = (NavDelegate) context;

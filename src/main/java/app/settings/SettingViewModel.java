@@ -1,9 +1,9 @@
 package app.settings;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the settings screen; it keeps the view handed over in initView and does nothing
@@ -13,13 +13,13 @@ public final class SettingViewModel extends ViewModel implements setting.Setting
     public setting.SettingView view;
 
     @Override
-    public final void initView(base.BaseView view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+    public final void initView(mvp.MvpView view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Any view passed in that is not a SettingView fails here with ClassCastException.
         this.view = (setting.SettingView) view;
     }
 
     @Override
-    public final void onUiReady(o_2 owner) {
+    public final void onUiReady(LifecycleOwner owner) {
     }
 }

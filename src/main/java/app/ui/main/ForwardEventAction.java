@@ -1,21 +1,21 @@
 package app.ui.main;
 
-import ktcore.Unit;
+import kotlin.Unit;
 
-import ktfunctions.Function0;
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ktinternal.KotlinIntrinsics;
-import ktinternal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ForwardEventAction extends LambdaBase implements Function1 {
+public final class ForwardEventAction extends Lambda implements Function1 {
 
     public final Function0<Unit> callback;
 
     @Override
     public final Object invoke(Object obj) {
         // The string must be non-null but is otherwise ignored; only the wrapped callback runs.
-        KotlinIntrinsics.checkNotNullParameter((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         this.callback.invoke();
         return Unit.INSTANCE;
     }

@@ -3,9 +3,8 @@ package app.ui.main;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.fragment.app.c1_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
 
 import bookmark.Bookmark;
 
@@ -25,14 +24,14 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import ktcore.Tuple;
-import ktcore.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import ktfunctions.Function0;
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ktinternal.KotlinIntrinsics;
-import ktinternal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.ResultCallback;
 
@@ -60,33 +59,33 @@ import app.repository.ServiceHub;
 
 import store.ResultMapper;
 
-import tasks.Task;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import utils.SnackbarUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * The view stays null until attachView, so every callback checks it before use.
  */
-public final class MainPresenter extends j0_2 implements MainPresenterApi {
+public final class MainPresenter extends ViewModel implements MainPresenterApi {
 
     public final PostRepository repository = PostRepository.INSTANCE;
     public final RemoteConfigHelper remoteConfig = RemoteConfigHelper.INSTANCE;
     public MainView view;
 
     @Override
-    public final void onCreate(o_2 lifecycle) {
-        KotlinIntrinsics.checkNotNullParameter(lifecycle, "owner");
+    public final void onCreate(LifecycleOwner lifecycle) {
+        Intrinsics.checkNotNullParameter(lifecycle, "owner");
         RemoteConfigHelper remoteConfig = this.remoteConfig;
         remoteConfig.getClass();
 
         // Default value of "app_version" until a fetched value is available
         Long l = 0L;
-        HashMap hashMap = new HashMap(SnackbarUtils.mapCapacity(1));
+        HashMap hashMap = new HashMap(MapsKt.mapCapacity(1));
         // The loop runs exactly once.
         for (int i = 0; i < 1; i++) {
-            Tuple pair = new Tuple("app_version", l);
-            hashMap.put((String) pair.first, pair.second);
+            Pair pair = new Pair("app_version", l);
+            hashMap.put((String) pair.getFirst(), pair.getSecond());
         }
         ConfigFetcher fetcher = remoteConfig.fetcher;
         fetcher.getClass();
@@ -117,18 +116,18 @@ public final class MainPresenter extends j0_2 implements MainPresenterApi {
                 break applyDefaults;
             }
 
-            fetcher.defaultsCache.put(defaults).onSuccessTask(new c1_2());
+            fetcher.defaultsCache.put(defaults).onSuccessTask(new ResultMapper(6));
         }
         // Version resolution order is activated value, then stored default, then 0 with a warning.
         // Listeners are notified only when an activated value exists.
-        final class ApplyVersionAction extends LambdaBase implements Function0 {
+        final class ApplyVersionAction extends Lambda implements Function0 {
 
             @Override
             public final Object invoke() {
                 MainPresenter mainPresenter = MainPresenter.this;
                 MainView view = mainPresenter.view;
                 if (view != null) {
-                    ConfigValueReader firebaseRemoteConfig = mainPresenter.remoteConfig.fetcher.valueReader;
+                    ConfigValueReader firebaseRemoteConfig = mainPresenter.remoteConfig.valueReader;
                     PostEvent defaultEvent = ConfigValueReader.getContainer(firebaseRemoteConfig.activatedCache);
                     Long l = null;
                     Long l2;
@@ -170,7 +169,7 @@ public final class MainPresenter extends j0_2 implements MainPresenterApi {
                             j = 0;
                         }
                     }
-                    view.onAppVersion(j);
+                    view.checkForUpdate(j);
                 }
                 return Unit.INSTANCE;
             }
@@ -180,15 +179,15 @@ public final class MainPresenter extends j0_2 implements MainPresenterApi {
             }
 
         };
-        final class ShowMessageAction extends LambdaBase implements Function1 {
+        final class ShowMessageAction extends Lambda implements Function1 {
 
             @Override
             public final Object invoke(Object obj) {
                 String str = (String) obj;
-                KotlinIntrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 MainView view = MainPresenter.this.view;
                 if (view != null) {
-                    view.showMessage(str);
+                    view.showSnackbar(str);
                 }
                 return Unit.INSTANCE;
             }
@@ -206,7 +205,7 @@ public final class MainPresenter extends j0_2 implements MainPresenterApi {
          */
         remoteConfig.getClass();
 
-        com.google.firebase.remoteconfig.internal.a_2 configSettings = fetcher.fetchHandler;
+        com.google.firebase.remoteconfig.internal.a_2 configSettings = fetcher.settingsStore;
         // Uses the stored minimum fetch interval, or the class constant when none is saved.
         long minimumFetchInterval = configSettings.g.prefs.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i);
 
@@ -227,7 +226,7 @@ public final class MainPresenter extends j0_2 implements MainPresenterApi {
         LattSaungDb database = ServiceHub.database;
         // An uninitialized database throws instead of returning.
         if (database == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccess("appDb");
+            Intrinsics.throwUninitializedPropertyAccessException("appDb");
             throw null;
         }
 
@@ -238,18 +237,18 @@ public final class MainPresenter extends j0_2 implements MainPresenterApi {
             /**
              * Copies the stored profile with the current device, time and points
              */
-            String str = profile.token;
+            String str = profile.secretKey;
             // A null token is sent as an empty string.
             if (str == null) {
                 str = "";
             }
             String str2 = profile.email;
             String str3 = profile.name;
-            String str4 = profile.avatar;
+            String str4 = profile.rank;
             String deviceName = Build.DEVICE;
             int intValue = ((Number) Prefs.get(0, "points")).intValue();
             // The update time is sent as the current epoch milliseconds in decimal text.
-            ProfileEntity user = new ProfileEntity(profile.id, deviceName, str3, String.valueOf(System.currentTimeMillis()), str2, Integer.valueOf(intValue), str4, str, 2944);
+            ProfileEntity user = new ProfileEntity(profile.certificateCount, deviceName, str2, String.valueOf(System.currentTimeMillis()), str3, Integer.valueOf(intValue), str4, null, null, null, str, "");
             PostRepository firebaseDatabase = this.repository;
             ForwardEventAction forwardEvent = new ForwardEventAction(callback);
 
@@ -272,7 +271,7 @@ public final class MainPresenter extends j0_2 implements MainPresenterApi {
         this.repository.getClass();
         LattSaungDb database = ServiceHub.database;
         if (database == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccess("appDb");
+            Intrinsics.throwUninitializedPropertyAccessException("appDb");
             throw null;
         }
         return database.profileDao().getProfile();
@@ -285,7 +284,7 @@ public final class MainPresenter extends j0_2 implements MainPresenterApi {
 
     @Override
     public final void attachView(MvpView view) {
-        KotlinIntrinsics.checkNotNullParameter((MainView) view, "view");
+        Intrinsics.checkNotNullParameter((MainView) view, "view");
         // Casts the view, so a view that is not a MainView throws ClassCastException.
         this.view = (MainView) view;
     }

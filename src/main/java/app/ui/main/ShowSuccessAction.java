@@ -5,18 +5,18 @@ import android.content.DialogInterface;
 import com.zalravan.thapyaykhak.R;
 import com.zalravan.thapyaykhak.screens.activities.main.MainActivity;
 
-import ktcore.Unit;
+import kotlin.Unit;
 
-import ktfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ktinternal.KotlinIntrinsics;
-import ktinternal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback run after the profile update. It dismisses the dialog before showing the localized
  * success message.
  */
-public final class ShowSuccessAction extends LambdaBase implements Function0 {
+public final class ShowSuccessAction extends Lambda implements Function0 {
 
     public final DialogInterface dialog;
     public final MainActivity activity;
@@ -28,8 +28,8 @@ public final class ShowSuccessAction extends LambdaBase implements Function0 {
         MainActivity activity = this.activity;
         String msg = activity.getString(R.string.lbl_success);
         // A null string from getString throws here instead of being shown.
-        KotlinIntrinsics.checkNotNullExpressionValue(msg, "getString(R.string.lbl_success)");
-        activity.showMessage(msg);
+        Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.lbl_success)");
+        activity.showSnackbar(msg);
         return Unit.INSTANCE;
     }
 

@@ -2,11 +2,11 @@ package app.ui.main;
 
 import android.content.DialogInterface;
 
-import ktcore.Unit;
+import kotlin.Unit;
 
 import prefs.Prefs;
 
-import theme.ThemeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public final class ThemeDialogListener implements DialogInterface.OnClickListener {
 
@@ -19,17 +19,17 @@ public final class ThemeDialogListener implements DialogInterface.OnClickListene
             if (which != 1) {
                 if (which == 2) {
                     Prefs.put(2, "theme");
-                    ThemeDelegate.setNightMode(-1);
+                    AppCompatDelegate.setDefaultNightMode(-1);
                     Unit unit = Unit.INSTANCE;
                 }
             } else {
                 Prefs.put(1, "theme");
-                ThemeDelegate.setNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 Unit unit = Unit.INSTANCE;
             }
         } else {
             Prefs.put(0, "theme");
-            ThemeDelegate.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
             Unit unit = Unit.INSTANCE;
         }
 

@@ -15,20 +15,20 @@ import com.zalravan.thapyaykhak.R
 import com.zalravan.thapyaykhak.screens.activities.account.AccountActivity
 import com.zalravan.thapyaykhak.screens.activities.category_detail.CategoryDetailActivity
 import com.zalravan.thapyaykhak.screens.activities.post_detail.PostDetailActivity
-import contract.MainPresenter
+import contract.MainPresenterApi as MainPresenter
 import contract.MainView
 import databinding.MainBinding
-import mainscreen.MainPresenterImpl
+import app.ui.main.MainPresenter as MainPresenterImpl
 import mainscreen.NavSelectListener
-import mainscreen.PointChangesListener
-import mainscreen.ThemeListener
-import ratings.RatingsFragment
+import app.ui.main.ExitDialogListener as PointChangesListener
+import app.ui.main.ThemeDialogListener as ThemeListener
+import app.home.HomeFragment as RatingsFragment
 import app.settings.SettingFragment
 import splash.KeepOnScreenCondition
-import storage.Prefs
+import prefs.Prefs
 import ui.SnackbarHelper
 import update.AppUpdateDialog
-import watchlist.ListFragment
+import app.categories.CategoriesFragment as ListFragment
 
 class MainActivity : AppCompatActivity(), MainView {
 
@@ -86,12 +86,12 @@ class MainActivity : AppCompatActivity(), MainView {
         // overrides any selection restored a few lines above.
         binding.bottomNav.selectedItemId = R.id.homeNav
 
-        mainPresenter.loadData(this)
+        mainPresenter.onCreate(this)
 
     }
 
     override fun onDataChanged(postId: String?) {
-        mainPresenter.dataChanged(postId)
+        mainPresenter.savePost(postId)
     }
 
     override fun onPostTagged(postId: String) {
@@ -99,8 +99,8 @@ class MainActivity : AppCompatActivity(), MainView {
     }
 
     override fun onFavoriteChanged(postId: String?) {
-        mainPresenter.favoriteChanged(postId)
-        viewModel.viewModel.refresh()
+        mainPresenter.deletePost(postId)
+        viewModel.viewModel?.getBookMarks()
     }
 
     override fun showSeeMoreSheet(postId: String?, isFav: Boolean) {
@@ -231,7 +231,7 @@ class MainActivity : AppCompatActivity(), MainView {
 
             // Both branches currently do the same thing. The post is marked opened only when the
             // ad was shown, and on failure it opens without marking.
-            if (post.accessType == "free") {
+            if (post.pricing == "free") {
                 onSuccess = {
                     Prefs.markPostOpened()
                     openPostDetail(this, postId)

@@ -1,0 +1,26 @@
+package binding;
+
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import emptyview.EmptyViewBinding;
+
+/** Binding of layout fragment_book_mark. */
+public final class FragmentBookmarkBinding implements ViewBinding {
+    public final FrameLayout root;
+    public final RecyclerView rvBookMarks;
+    public final EmptyViewBinding vpBookMarkEmpty;
+
+    public FragmentBookmarkBinding(FrameLayout root, RecyclerView rvBookMarks, EmptyViewBinding vpBookMarkEmpty) {
+        this.root = root;
+        this.rvBookMarks = rvBookMarks;
+        this.vpBookMarkEmpty = vpBookMarkEmpty;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,7 @@
+package setting;
+
+import mvp.MvpView;
+
+/** The settings tab. */
+public interface SettingView extends MvpView {
+}

@@ -1,0 +1,36 @@
+package remote;
+
+import app.config.ConfigFetcher;
+
+import configcache.PostEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for the app's fetch-success step: activates the fetched values (they become the ones
+ * read) and then runs the action that reads them; a failed activation reports its message.
+ */
+public final class FetchSuccessAction implements Function1<Object, Unit> {
+    private final RemoteConfigHelper remoteConfig;
+    private final Function0 onActivated;
+    private final Function1 onFailed;
+
+    public FetchSuccessAction(RemoteConfigHelper remoteConfig, Function0 onActivated, Function1 onFailed) {
+        this.remoteConfig = remoteConfig;
+        this.onActivated = onActivated;
+        this.onFailed = onFailed;
+    }
+
+    @Override
+    public Unit invoke(Object unused) {
+        ConfigFetcher fetcher = remoteConfig.fetcher;
+        PostEvent fetched = fetcher.fetchedCache.get().getResult();
+        if (fetched != null) {
+            fetcher.activatedCache.put(fetched).addOnSuccessListener(activated -> onActivated.invoke())
+                    .addOnFailureListener(e -> onFailed.invoke(String.valueOf(e.getMessage())));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package store;
+
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+/** Stand-in for remote config's continuation that ends a task chain with no result once it succeeds. */
+public final class ResultMapper implements SuccessContinuation<Object, Void> {
+    // kind is the selector of the SDK's merged continuations; this one is the only one used here.
+    public ResultMapper(int kind) {}
+
+    @Override
+    public Task<Void> then(Object result) {
+        return Tasks.forResult(null);
+    }
+}
