@@ -3,6 +3,7 @@ package configcache;
 import java.util.Date;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -18,8 +19,10 @@ public final class PostEvent {
     public final JSONArray abtExperiments;
     public final JSONObject personalizationMetadata;
 
-    public PostEvent(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata) {
-        this.configs = configs;
+    /** The values are copied, so values that cannot be JSON throw here. */
+    public PostEvent(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata)
+            throws JSONException {
+        this.configs = new JSONObject(configs.toString());
         this.fetchTime = fetchTime;
         this.abtExperiments = abtExperiments;
         this.personalizationMetadata = personalizationMetadata;

@@ -2,19 +2,20 @@ package da;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
+
+import configcache.PostEvent;
 
 /** Stand-in for remote config's cache of one config container (fetched, activated or defaults), in memory. */
 public final class d_2 {
-    private ConfigContainer container;
+    private PostEvent container;
 
-    public synchronized Task<ConfigContainer> put(ConfigContainer container) {
+    public synchronized Task<PostEvent> put(PostEvent container) {
         this.container = container;
         return Tasks.forResult(container);
     }
 
     /** The task is already complete: its result is the container held now, or null. */
-    public synchronized Task<ConfigContainer> get() {
+    public synchronized Task<PostEvent> get() {
         return Tasks.forResult(container);
     }
 }

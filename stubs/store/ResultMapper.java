@@ -5,12 +5,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /** Stand-in for remote config's continuation that ends a task chain with no result once it succeeds. */
-public final class ResultMapper implements SuccessContinuation<Object, Void> {
+@SuppressWarnings("rawtypes")
+public final class ResultMapper implements SuccessContinuation {
     // kind is the selector of the SDK's merged continuations; this one is the only one used here.
     public ResultMapper(int kind) {}
 
     @Override
-    public Task<Void> then(Object result) {
+    public Task then(Object result) {
         return Tasks.forResult(null);
     }
 }

@@ -248,7 +248,7 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
             String deviceName = Build.DEVICE;
             int intValue = ((Number) Prefs.get(0, "points")).intValue();
             // The update time is sent as the current epoch milliseconds in decimal text.
-            ProfileEntity user = new ProfileEntity(profile.certificateCount, deviceName, str2, String.valueOf(System.currentTimeMillis()), str3, Integer.valueOf(intValue), str4, null, null, null, str, "");
+            ProfileEntity user = new ProfileEntity(profile.certificateCount, deviceName, str2, String.valueOf(System.currentTimeMillis()), str3, Integer.valueOf(intValue), str4, null, null, null, str, null);
             PostRepository firebaseDatabase = this.repository;
             ForwardEventAction forwardEvent = new ForwardEventAction(callback);
 
