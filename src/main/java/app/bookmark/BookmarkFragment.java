@@ -69,7 +69,7 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Scoped to the host activity, so the view model can outlive this view and be
+        // Scoped to the object returned by Z(), so the view model can outlive this view and be
         // shared with that owner.
         BookmarkViewModel bookmarkViewModel = new ViewModelProvider(requireActivity()).get(BookMarkPresenterImpl.class);
         this.viewModel = bookmarkViewModel;

@@ -11,7 +11,7 @@ import app.repository.PostRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both accept and onChanged forward the value unchanged to the same function, so one lambda can be used as
+ * Both accept and b forward the value unchanged to the same function, so one lambda can be used as
  * either callback type.
  */
 public final class ConsumerAdapter implements Observer, Consumer {
