@@ -16,7 +16,7 @@ public final class ProfileInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Placeholders are numbered from 1 and follow the column list in createQuery(); a null
-        // field binds SQL NULL through bindNull.
+        // field binds SQL NULL through i0.
         ProfileEntity entity = (ProfileEntity) obj;
         if (entity.certificateCount == null) {
             statement.bindNull(1);
@@ -29,26 +29,28 @@ public final class ProfileInsertAdapter extends EntityInsertionAdapter {
         if (entity.device == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2,
-                    entity.device);
+            // Text binds take the value first and the index second, the reverse of the integer
+            // binds.
+            bindText(statement, entity.device,
+                    2);
         }
         if (entity.email == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3,
-                    entity.email);
+            bindText(statement, entity.email,
+                    3);
         }
         if (entity.lastLoginTime == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4,
-                    entity.lastLoginTime);
+            bindText(statement, entity.lastLoginTime,
+                    4);
         }
         if (entity.name == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5,
-                    entity.name);
+            bindText(statement, entity.name,
+                    5);
         }
         if (entity.points == null) {
             statement.bindNull(6);
@@ -60,39 +62,43 @@ public final class ProfileInsertAdapter extends EntityInsertionAdapter {
         if (entity.rank == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7,
-                    entity.rank);
+            bindText(statement, entity.rank,
+                    7);
         }
         if (entity.rankImageUrl == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8,
-                    entity.rankImageUrl);
+            bindText(statement, entity.rankImageUrl,
+                    8);
         }
         if (entity.rankNameEn == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9,
-                    entity.rankNameEn);
+            bindText(statement, entity.rankNameEn,
+                    9);
         }
         if (entity.rankNameMm == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(10,
-                    entity.rankNameMm);
+            bindText(statement, entity.rankNameMm,
+                    10);
         }
         if (entity.secretKey == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(11,
-                    entity.secretKey);
+            bindText(statement, entity.secretKey,
+                    11);
         }
         if (entity.userId == null) {
             statement.bindNull(12);
         } else {
-            statement.bindString(12,
-                    entity.userId);
+            bindText(statement, entity.userId,
+                    12);
         }
+    }
+
+    private static void bindText(SupportSQLiteStatement statement, String value, int index) {
+        statement.bindString(index, value);
     }
 
     public ProfileInsertAdapter(RoomDatabase database) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import navigation.NavDelegate;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Opens the manage-account screen through the host's navigation delegate.
@@ -19,14 +19,14 @@ public final class AccountClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = SettingFragment.initialIndex;
-        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
         NavDelegate navDelegate = this.fragment.communicator;
         // The delegate is only set once the fragment attaches, so a click before that ends in the
         // uninitialized-property error instead of a silent no-op.
         if (navDelegate != null) {
             navDelegate.openManageAccount();
         } else {
-            Intrinsics.throwUninitializedProperty("mainAndHomeCommunicateDelegate");
+            KotlinIntrinsics.throwUninitializedProperty("mainAndHomeCommunicateDelegate");
             throw null;
         }
     }

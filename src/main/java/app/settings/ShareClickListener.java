@@ -4,7 +4,7 @@ import android.view.View;
 
 import navigation.NavDelegate;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Starts app sharing through the host's navigation delegate.
@@ -19,14 +19,14 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = SettingFragment.initialIndex;
-        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
         NavDelegate navDelegate = this.fragment.communicator;
         // A null delegate means the fragment never attached; this throws the
         // uninitialized-property error rather than ignoring the click.
         if (navDelegate != null) {
             navDelegate.shareApp();
         } else {
-            Intrinsics.throwUninitializedProperty("mainAndHomeCommunicateDelegate");
+            KotlinIntrinsics.throwUninitializedProperty("mainAndHomeCommunicateDelegate");
             throw null;
         }
     }

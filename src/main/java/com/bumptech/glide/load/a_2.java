@@ -21,7 +21,7 @@ public final class a_2 {
 			return -1;
 		}
 		// Every parser reads from the start, so the stream needs mark/reset; otherwise it is
-		// wrapped in a pool-backed RecyclableBufferedInputStream.
+		// wrapped in a pool-backed MarkableStream.
 		if (!stream.markSupported()) {
 			stream = new RecyclableBufferedInputStream(stream, pool);
 		}

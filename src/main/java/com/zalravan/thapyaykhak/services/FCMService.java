@@ -34,12 +34,13 @@ import io.reactivex.schedulers.Schedulers;
 
 import json.PostTypeToken;
 
-import kotlin.jvm.internal.Intrinsics;
 
 
 import app.repository.IsSuccessPredicate;
 import app.repository.PostRepository;
 import app.repository.ServiceHub;
+
+import runtime.KotlinIntrinsics;
 
 
 
@@ -57,7 +58,7 @@ public final class FCMService extends FirebaseMessagingService {
 
       @Override
       public final void onMessageReceived(RemoteMessage message) {
-            // The data map holds the string extras, without the reserved keys
+            // Build the data map from the string extras, skipping the reserved keys
             Map<String, String> data = message.getData();
             // Messages without a "post" entry are ignored entirely, so no notification is shown
             // for them.
@@ -115,7 +116,7 @@ public final class FCMService extends FirebaseMessagingService {
                   if (value == null || (content = value.content) == null) {
                         content = "Something Wrong";
                   }
-                  Intrinsics.checkNotNullExpressionValue(pendingIntent, "pendingIntent");
+                  KotlinIntrinsics.checkNotNullExpressionValue(pendingIntent, "pendingIntent");
                   // Images may be null here, either when the URL was missing or when loading
                   // failed.
                   NotificationHelper.showNotification(this, channel, title, content, postImage, userImage, pendingIntent);
@@ -127,7 +128,7 @@ public final class FCMService extends FirebaseMessagingService {
        */
       @Override
       public final void onNewToken(String token) {
-            Intrinsics.checkNotNullParameter(token, "token");
+            KotlinIntrinsics.checkNotNullParameter(token, "token");
             PostRepository.INSTANCE.getClass();
             Retrofit.Builder retrofitBuilder = ServiceHub.retrofitBuilder;
             Observable tokenRequest = ServiceHub.Services.getApiService().registerTokenToTPK(token);

@@ -164,7 +164,7 @@ public final class PostDetailActivity extends BaseActivity implements PostDetail
         // A null name shows as empty text in both the toolbar title and the name field.
         binding.tlPostDetail.setTitle(postEntity.userTitle != null ? postEntity.userTitle : "");
         binding.tvPostDetailName.setText(postEntity.userTitle != null ? postEntity.userTitle : "");
-        // A null tag is not substituted here and appears after the "#" as the text null.
+        // A null userName is not substituted here and appears after the "#" as the text null.
         binding.tvPostDetailUserName.setText("#" + postEntity.tag);
         binding.tvPostDetailContent.setText(postEntity.content != null ? TextFormatter.format(postEntity.content) : "");
 

@@ -1,0 +1,33 @@
+package runtime;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The compiled callers' name for Kotlin's {@link Intrinsics}: each call is handed on to it. Kept
+ * under this name so that the callers' first-commit lines stand.
+ */
+public class KotlinIntrinsics {
+
+    protected KotlinIntrinsics() {
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void throwUninitializedProperty(String name) {
+        Intrinsics.throwUninitializedProperty(name);
+    }
+
+    public static void throwUninitializedPropertyAccess(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    public static void throwUninitializedPropertyAccessException(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+}
