@@ -2,27 +2,19 @@ package testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
-
-import androidx.room.MultiInstanceInvalidationService;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendStub;
 
 /**
  * What the tests share: the backend stand-in, started once on a free local port, with the app
- * pointed at it; Room's invalidation service bound as a device would bind it; waiting for work
- * that ends on the main thread.
+ * pointed at it; waiting for work that ends on the main thread.
  */
 public final class TestApp {
     private static BackendStub stub;
@@ -37,10 +29,6 @@ public final class TestApp {
             stub.start();
         }
         System.setProperty("backend.url", stub.baseUrl());
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, MultiInstanceInvalidationService.class),
-                Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(new Intent()));
         return stub;
     }
 

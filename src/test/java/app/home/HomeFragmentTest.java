@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import adcore.FullScreenAd;
 
 import app.bookmark.BookmarkFragment;
 import app.repository.ServiceHub;
@@ -104,6 +107,19 @@ public class HomeFragmentTest {
         assertEquals(PostDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2", detail.getStringExtra("post_id"));
         assertEquals(Integer.valueOf(1), Prefs.get(0, "points"));
+
+        // When no ad loads, the error shows in a snackbar and the post still opens, unmarked.
+        FullScreenAd.failLoads = true;
+        try {
+            home.findViewHolderForAdapterPosition(0).itemView.performClick();
+            TestApp.idleFor(0);
+            TextView snackbar = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+            assertEquals("No ad to show for interstitial-unit", snackbar.getText().toString());
+            assertEquals("3", shadowOf(activity).getNextStartedActivity().getStringExtra("post_id"));
+            assertEquals(Integer.valueOf(1), Prefs.get(0, "points"));
+        } finally {
+            FullScreenAd.failLoads = false;
+        }
     }
 
     @Test
