@@ -9,7 +9,6 @@ import java.io.UncheckedIOException;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
-
 import backend.BackendStub;
 
 /**

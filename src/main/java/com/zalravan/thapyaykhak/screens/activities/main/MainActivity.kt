@@ -76,6 +76,8 @@ class MainActivity : AppCompatActivity(), MainView {
         mainPresenter.attachView(this)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.show()
+        // The tab title is shown in tvTbMain, so the bar does not show the app name as well.
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         binding.bottomNav.setOnItemSelectedListener(
             NavSelectListener(0, this)
