@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.repository.ServiceHub;
 import databinding.ActivityAccountBinding;
@@ -24,7 +23,6 @@ import profile.ProfileEntity;
 import testing.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AccountActivityTest {
 
     @Test

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.repository.ServiceHub;
 import databinding.ActivityPostDetailBinding;
@@ -26,7 +25,6 @@ import post.Post;
 import testing.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PostDetailActivityTest {
 
     @Before

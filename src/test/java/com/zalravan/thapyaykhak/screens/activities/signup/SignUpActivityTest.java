@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.repository.ServiceHub;
 import databinding.ActivitySignUpBinding;
@@ -28,7 +27,6 @@ import profile.ProfileEntity;
 import testing.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SignUpActivityTest {
 
     private SignUpActivity activity;
