@@ -4,7 +4,7 @@ import adcallbacks.InitListener;
 import android.content.Context;
 
 /** Ads SDK stand-in: initialises the SDK on the background executor. */
-public final class BackgroundInitTask implements Runnable {
+public class BackgroundInitTask implements Runnable {
     private final SettingManager manager;
     private final Context context;
 

@@ -3,18 +3,10 @@ package adclient;
 import adcallbacks.InitListener;
 import android.content.Context;
 
-/** Ads SDK stand-in: initialises the SDK on the parallel executor. */
-public final class ParallelInitTask implements Runnable {
-    private final SettingManager manager;
-    private final Context context;
+/** Ads SDK stand-in: initialises the SDK on the parallel executor, as the background task does. */
+public final class ParallelInitTask extends BackgroundInitTask {
 
     public ParallelInitTask(SettingManager manager, Context context, InitListener listener) {
-        this.manager = manager;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        manager.initializeNow(context);
+        super(manager, context, listener);
     }
 }
