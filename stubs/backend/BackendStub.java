@@ -39,8 +39,6 @@ public final class BackendStub {
     public JsonArray posts;
     public JsonArray categories;
     public JsonObject config;
-    /** Added to every profile it returns: the points a user may gather before saving them. */
-    public int pointsLimit;
     /** Stored profiles by secret key. */
     public final Map<String, JsonObject> profiles = new HashMap<>();
     public final List<String> tokens = new ArrayList<>();
@@ -54,7 +52,6 @@ public final class BackendStub {
             posts = data.getAsJsonArray("posts");
             categories = data.getAsJsonArray("categories");
             config = data.getAsJsonObject("config");
-            pointsLimit = data.get("pointsLimit").getAsInt();
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/app/", this::handle);
@@ -131,7 +128,6 @@ public final class BackendStub {
             profile.addProperty("secretKey", UUID.randomUUID().toString());
         }
         profiles.put(profile.get("secretKey").getAsString(), profile);
-        profile.addProperty("pointsLimit", pointsLimit);
         profile.addProperty("message", stored == null ? "Profile created" : "Profile updated");
         return reply(true, profile);
     }

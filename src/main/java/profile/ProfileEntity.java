@@ -1,8 +1,8 @@
 package profile;
 
 /**
- * The signed-in user's profile: the columns of the profiles table, and the points limit and the
- * message that the backend adds (not stored).
+ * The signed-in user's profile: the columns of the profiles table, and the message that the
+ * backend adds (not stored).
  */
 public final class ProfileEntity {
     public Integer certificateCount;
@@ -17,7 +17,6 @@ public final class ProfileEntity {
     public String rankNameMm;
     public String secretKey;
     public String userId;
-    public Integer pointsLimit;
     public String message;
 
     public ProfileEntity(Integer certificateCount, String device, String email, String lastLoginTime,
@@ -35,5 +34,10 @@ public final class ProfileEntity {
         this.rankNameMm = rankNameMm;
         this.secretKey = secretKey;
         this.userId = userId;
+    }
+
+    /** The points saved in the profile: more points on this device are yet to be saved. */
+    public Integer getPointsLimit() {
+        return points;
     }
 }

@@ -138,7 +138,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backOnHomeWithPointsAboveTheLimitAsksToSaveThemToTheProfile() {
+    public void backOnHomeWithUnsavedPointsAsksToSaveThemToTheProfileThenLeaves() {
         ProfileEntity profile = new ProfileEntity(0, "dev", "ann@example.com", "1", "Ann", 2, null, null, null, null, "key-1", "7");
         stub.profiles.put("key-1", new Gson().toJsonTree(profile).getAsJsonObject());
         ServiceHub.database.profileDao().saveProfile(profile);
@@ -156,6 +156,10 @@ public class MainActivityTest {
         assertEquals("Ann", saved.get("name").getAsString());
         assertEquals("ann@example.com", saved.get("email").getAsString());
         assertEquals(Integer.valueOf(3), ServiceHub.database.profileDao().getProfile().points);
+
+        // The points are saved: back on home now leaves.
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
