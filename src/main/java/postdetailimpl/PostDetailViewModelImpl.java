@@ -44,6 +44,10 @@ public final class PostDetailViewModelImpl extends ViewModel implements PostDeta
         if (bookmarked) {
             repository.deletePost(post.id);
         } else {
+            // A bookmark needs the post's row: a post that came whole in a notification has none yet.
+            if (repository.getItemById(post.id) == null) {
+                ServiceHub.Services.getDatabase().postDao().insert(post);
+            }
             repository.savePost(new Bookmark(post.id, 0));
         }
         showBookmark(!bookmarked);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,14 +18,15 @@ import org.robolectric.annotation.Config;
 public class NotificationHelperTest {
 
     @Test
-    public void showNotificationCreatesTheChannelAndPostsTheNotification() {
+    public void bothImagesGiveTheBigPictureStyle() {
         Context context = RuntimeEnvironment.getApplication();
+        Bitmap icon = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        Bitmap image = Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888);
         NotificationHelper.showNotification(context, new kotlin.Pair<>("posts", "New posts"),
-                "A new post", "Read it now", null, null, null);
+                "A new post", "Read it now", icon, image, null);
         NotificationManager manager = context.getSystemService(NotificationManager.class);
-        assertEquals(NotificationManager.IMPORTANCE_HIGH, manager.getNotificationChannel("posts").getImportance());
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
-        assertEquals("A new post", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Read it now", notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+        assertEquals(Notification.BigPictureStyle.class.getName(), notification.extras.getString(Notification.EXTRA_TEMPLATE));
+        assertEquals(8, ((Bitmap) notification.extras.getParcelable(Notification.EXTRA_PICTURE)).getWidth());
     }
 }

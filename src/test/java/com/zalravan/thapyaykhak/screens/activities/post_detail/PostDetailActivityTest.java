@@ -72,7 +72,7 @@ public class PostDetailActivityTest {
     }
 
     @Test
-    public void notificationPostWithoutImageOrLinkIsShownWhole() {
+    public void notificationPostWithoutImageOrLinkIsShownWholeAndBookmarkedThoughNotStored() {
         PostDetailActivity activity = open("post_from_notification",
                 "{\"id\":\"9\",\"content\":\"Pushed\",\"tag\":\"news\",\"userTitle\":\"Editor\",\"idNumeric\":9}");
         ActivityPostDetailBinding binding = activity.getBinding();
@@ -82,5 +82,13 @@ public class PostDetailActivityTest {
         assertEquals("Pushed", binding.tvPostDetailContent.getText().toString());
         assertEquals(View.GONE, binding.ivPostDetailImage.getVisibility());
         assertEquals(View.GONE, binding.fabPostDetailSeeMore.getVisibility());
+
+        binding.icBookmark.performClick();
+        assertEquals("Pushed", ServiceHub.database.postDao().getById("9").content);
+        assertNotNull(ServiceHub.database.bookmarkDao().getByPostId("9"));
+        assertEquals(R.drawable.ic_baseline_bookmark_24, icon(binding));
+        binding.icBookmark.performClick();
+        assertNull(ServiceHub.database.bookmarkDao().getByPostId("9"));
+        assertEquals(R.drawable.ic_baseline_bookmark_border_24, icon(binding));
     }
 }
