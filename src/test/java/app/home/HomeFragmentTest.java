@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -173,6 +174,10 @@ public class HomeFragmentTest {
         TestApp.idleFor(0);
         assertEquals("Welcome to the reader", title(bookmarks, 0));
         chooseInSheet(activity, bookmarks, 0, "Remove bookmark");
-        TestApp.await(() -> activity.findViewById(R.id.vpBookMarkEmpty).getVisibility() == View.VISIBLE);
+        View empty = activity.findViewById(R.id.vpBookMarkEmpty);
+        TestApp.await(() -> empty.getVisibility() == View.VISIBLE);
+        // The list keeps the removed row; the empty view covers it whole.
+        assertEquals(PixelFormat.OPAQUE, empty.getBackground().getOpacity());
+        assertEquals(bookmarks.getHeight(), empty.getHeight());
     }
 }
