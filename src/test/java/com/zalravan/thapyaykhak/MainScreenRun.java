@@ -1,8 +1,6 @@
 package com.zalravan.thapyaykhak;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -16,17 +14,15 @@ import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import testing.TestApp;
 
 /**
  * Not a test: the README's start command runs it (mvn -B test -Dtest=MainScreenRun). It starts the
- * backend stand-in, then the app from its manifest in Robolectric (the Application, then the
- * launcher activity), prints the main screen's view tree and saves a screenshot to
+ * backend stand-in, then the app from its manifest in Robolectric (the Application, the content
+ * providers, then the launcher activity), prints the main screen's view tree and saves a screenshot to
  * target/main-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,11 +31,7 @@ public class MainScreenRun {
 
     @Test
     public void run() throws Exception {
-        TestApp.start();
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        Activity activity = TestApp.launch().get();
         RecyclerView home = activity.findViewById(R.id.rvHomePosts);
         TestApp.await(() -> home != null && home.getAdapter().getItemCount() > 0);
         TestApp.idleFor(100);
