@@ -3,8 +3,7 @@ package runtime;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The compiled callers' name for Kotlin's {@link Intrinsics}: each call is handed on to it. Kept
- * under this name so that the callers' first-commit lines stand.
+ * Null checks of parameters and values: each call is handed on to Kotlin's {@link Intrinsics}.
  */
 public class KotlinIntrinsics {
 

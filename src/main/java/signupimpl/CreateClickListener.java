@@ -10,7 +10,7 @@ import profile.ProfileEntity;
 public final class CreateClickListener implements View.OnClickListener {
     public final SignUpActivity activity;
 
-    /** type is the compiled listener's kind; 0, create, is the only one. */
+    /** type is the listener's kind; 0, create, is the only one. */
     public CreateClickListener(int type, SignUpActivity activity) {
         this.activity = activity;
     }

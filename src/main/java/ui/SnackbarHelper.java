@@ -11,8 +11,8 @@ public final class SnackbarHelper {
     }
 
     /**
-     * The last argument is the default-argument mask that the compiled callers pass along (2 with
-     * an anchor, 6 without); the snackbar is short either way.
+     * The last argument says which optional arguments the caller left out (2 with an anchor, 6
+     * without); the snackbar is short either way.
      */
     public static void showSnackbar(View view, String message, View anchor, int defaultsMask) {
         Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
+import io.reactivex.functions.Action;
+
 import analytics.AnalyticsConnection;
 
 import analyticsbridge.AnalyticsDeferredProxy;
@@ -11,13 +13,12 @@ import analyticsbridge.AnalyticsListener;
 
 import breadcrumbs.BreadcrumbReceiver;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
+import executors.SharedExecutors;
 
 import crashlog.CrashLogger;
+
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import dispatch.CallbackRunnable;
 
@@ -25,19 +26,15 @@ import eventlog.OriginEventLogger;
 
 import eventlogging.BlockingEventLogger;
 
-import executors.SharedExecutors;
+import kotlin.jvm.functions.Function1;
 
 import handlers.BreadcrumbHandler;
-
-import io.reactivex.functions.Action;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
-
-import kotlin.jvm.functions.Function1;
 
 import listeners.IdListener;
 
@@ -51,6 +48,10 @@ import messages.ModalMessage;
 import messaging.DisplayCallbacks;
 import messaging.ListenerManager;
 import messaging.MetricsClient;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Shared callback: hooks Analytics up to Crashlytics, logs in-app message impressions,

@@ -8,11 +8,15 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
+import com.bumptech.glide.load.engine.Resource;
+
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
-import com.bumptech.glide.load.engine.Resource;
+
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.bumptech.glide.util.Util;
 

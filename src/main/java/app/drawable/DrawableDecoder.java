@@ -2,9 +2,10 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
-import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A {@link ResourceDecoder} that wraps {@link android.graphics.drawable.Drawable}s in {@link Resource}s.

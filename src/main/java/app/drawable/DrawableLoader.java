@@ -5,9 +5,12 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.appcompat.view.ContextThemeWrapper;
+
 import androidx.core.content.ContextCompat;
+
 import androidx.core.content.res.ResourcesCompat;
+
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class DrawableLoader {
 

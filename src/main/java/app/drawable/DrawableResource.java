@@ -4,10 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.util.Preconditions;
+
 import com.bumptech.glide.load.engine.Initializable;
 import com.bumptech.glide.load.engine.Resource;
+
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.util.Preconditions;
 
 /**
  * A base class wrapping a {@link android.graphics.drawable.Drawable} as a {@link Resource} that

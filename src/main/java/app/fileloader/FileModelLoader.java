@@ -2,6 +2,7 @@ package app.fileloader;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
+
 import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;

@@ -1,6 +1,7 @@
 package app.fileloader;
 
 import com.bumptech.glide.load.engine.Resource;
+
 import com.bumptech.glide.util.Preconditions;
 
 import java.io.File;

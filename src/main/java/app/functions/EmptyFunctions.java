@@ -1,8 +1,10 @@
 package app.functions;
 
 import io.reactivex.exceptions.OnErrorNotImplementedException;
+
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+
 import io.reactivex.plugins.RxJavaPlugins;
 
 /**

@@ -37,7 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public abstract class ServiceHub {
     public static final OkHttpClient httpClient;
-    /** How long a connect, read or write may take; the compiled calls kept only the unit. */
+    /** How long a connect, read or write may take, in seconds. */
     public static final long TIMEOUT = 30;
 
     public static Retrofit.Builder retrofitBuilder;

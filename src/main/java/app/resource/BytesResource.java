@@ -1,7 +1,8 @@
 package app.resource;
 
-import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.util.Preconditions;
+
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A resource that wraps a byte array.

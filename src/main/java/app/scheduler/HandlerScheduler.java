@@ -4,8 +4,11 @@ import android.os.Handler;
 import android.os.Message;
 
 import io.reactivex.Scheduler;
+
 import io.reactivex.disposables.Disposable;
+
 import io.reactivex.disposables.Disposables;
+
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.TimeUnit;

@@ -12,8 +12,6 @@ import analyticsbridge.AnalyticsListener;
 
 import android.os.Looper;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -27,9 +25,6 @@ import handlers.BreadcrumbHandler;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import messages.BannerMessage;
 import messages.CardMessage;
@@ -99,16 +94,7 @@ public class CrashlyticsAnalyticsHookTest {
     }
 
     @Test
-    public void changesReachTheFunctionAndTaskOutcomeReachesTaskSource() {
-        List<Object> seen = new ArrayList<>();
-        MutableLiveData<String> data = new MutableLiveData<>();
-        data.observeForever(new CrashlyticsAnalyticsHook((Function1<Object, Unit>) value -> {
-            seen.add(value);
-            return Unit.INSTANCE;
-        }));
-        data.setValue("news");
-        assertEquals(Arrays.asList("news"), seen);
-
+    public void taskOutcomeReachesTaskSource() {
         TaskCompletionSource<Object> succeeded = new TaskCompletionSource<>();
         new CrashlyticsAnalyticsHook(succeeded).then(Tasks.forResult("crash report"));
         assertEquals("crash report", succeeded.getTask().getResult());

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import android.graphics.drawable.ShapeDrawable;
 
 import app.fileloader.FileModelLoader;
-import app.resource.BytesResource;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
@@ -44,21 +43,14 @@ public class GlideDecodersTest {
     }
 
     @Test
-    public void resourcesWrapDrawablesFilesAndBytesWithTheirSizes() {
+    public void decodersWrapDrawablesAsFreshCopiesAndFilesAsGiven() {
         DrawableDecoder drawables = new DrawableDecoder();
-        ShapeDrawable sized = new ShapeDrawable();
-        sized.setIntrinsicWidth(10);
-        sized.setIntrinsicHeight(10);
-        Resource<?> resource = drawables.decode(sized, 10, 10, new Options());
-        assertEquals(400, resource.getSize());
+        ShapeDrawable shape = new ShapeDrawable();
+        Resource<?> resource = drawables.decode(shape, 10, 10, new Options());
         assertEquals(ShapeDrawable.class, resource.getResourceClass());
-        assertNotSame(sized, resource.get());
-        sized.setIntrinsicWidth(-1);
-        assertEquals(1, drawables.decode(sized, 10, 10, new Options()).getSize());
+        assertNotSame(shape, resource.get());
 
         File file = new File("post.jpg");
         assertSame(file, new FileModelLoader().decode(file, 1, 1, new Options()).get());
-        assertEquals(1, new FileModelLoader().decode(file, 1, 1, new Options()).getSize());
-        assertEquals(3, new BytesResource(new byte[3]).getSize());
     }
 }

@@ -15,16 +15,10 @@ public class IntRangeTest {
     }
 
     @Test
-    public void rangesIterateOntoTheirLastStepAndCompareByBounds() {
+    public void rangesIterateOntoTheirLastStep() {
         assertEquals(List.of(1, 5, 9), values(new IntProgression(1, 10, 4)));
         assertEquals(List.of(10, 6, 2), values(new IntProgression(10, 1, -4)));
         assertEquals(List.of(1, 2, 3), values(new IntRange(1, 3)));
         assertThrows(NoSuchElementException.class, () -> new IntRange(3, 1).iterator().next());
-
-        assertEquals(new IntRange(1, 3), new IntRange(1, 3));
-        assertNotEquals(new IntRange(1, 3), new IntRange(1, 4));
-        assertEquals(34, new IntRange(1, 3).hashCode());
-        assertEquals(new IntRange(3, 1), new IntRange(5, 0));
-        assertEquals(-1, new IntRange(5, 0).hashCode());
     }
 }

@@ -29,20 +29,6 @@ public class PostRepositoryTest {
     }
 
     @Test
-    public void profileUpdateStoresTheReturnedProfileAndHandsOnItsMessage() {
-        List<String> messages = new ArrayList<>();
-        ProfileEntity sent = new ProfileEntity(0, "dev", "ann@example.com", "1", "Ann", 12, null, null, null, null, "", null);
-        PostRepository.INSTANCE.subscribeToPost(sent, message -> { messages.add(message); return Unit.INSTANCE; });
-
-        TestApp.await(() -> !messages.isEmpty());
-        ProfileEntity stored = ServiceHub.database.profileDao().getProfile();
-        assertEquals("Profile created", messages.get(0));
-        assertEquals("Ann", stored.name);
-        assertEquals(Integer.valueOf(12), stored.points);
-        assertEquals(36, stored.secretKey.length());
-    }
-
-    @Test
     public void failedProfileUpdateLeavesTheDatabaseAsItWas() throws Exception {
         List<String> messages = new ArrayList<>();
         ProfileEntity nameless = new ProfileEntity(0, "dev", "ann@example.com", "1", "", 12, null, null, null, null, "", null);

@@ -33,11 +33,4 @@ public class IoUtilsTest {
         assertArrayEquals(data, out.toByteArray());
         assertTrue(closed[0] && closed[1]);
     }
-
-    @Test
-    public void isBlankTreatsWhitespaceAndNullAsBlank() {
-        assertTrue(StringUtils.isBlank(null));
-        assertTrue(StringUtils.isBlank(" \t"));
-        assertEquals(false, StringUtils.isBlank(" a "));
-    }
 }

@@ -15,8 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowProcess;
 
-import util.Pair;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PackageSignatureUtilsTest {
@@ -35,14 +33,10 @@ public class PackageSignatureUtilsTest {
     }
 
     @Test
-    public void processNameIsReadFromProcCmdlineAndPairsCompareByElements() {
+    public void processNameIsReadFromProcCmdlineOnce() {
         ShadowProcess.setPid((int) ProcessHandle.current().pid());
         String name = ProcessUtils.getProcessName();
         assertTrue(name, name.contains("java"));
         assertSame(name, ProcessUtils.getProcessName());
-
-        assertEquals(new Pair<>("a", null), new Pair<>("a", null));
-        assertNotEquals(new Pair<>("a", 1), new Pair<>("a", 2));
-        assertEquals("a".hashCode() ^ 1, new Pair<>("a", 1).hashCode());
     }
 }

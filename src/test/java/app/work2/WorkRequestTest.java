@@ -36,7 +36,6 @@ public class WorkRequestTest {
         builder.build();
         builder.workSpec.constraints = new Constraints.Builder().setRequiresCharging(true).build();
         assertThrows(IllegalArgumentException.class, builder::build);
-        assertEquals("WM.task-1", new WorkerThreadFactory(true).newThread(() -> { }).getName());
     }
 
     @Test

@@ -1,16 +1,14 @@
 package app.ui.main;
 
+import inapp.Logging;
+
 import callbacks.CacheUpdate;
 import callbacks.CompletionLogger;
 import callbacks.ErrorFilter;
 
 import campaign.Campaign;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.inject.Deferred.DeferredHandler;
-import com.google.firebase.inject.Provider;
+import io.reactivex.Completable;
 
 import components.DeferredProvider;
 
@@ -23,13 +21,8 @@ import functional.Supplier;
 import inapp.CampaignCache;
 import inapp.CampaignObserver;
 import inapp.CampaignStorage;
-import inapp.Logging;
 import inapp.StorageWriteTask;
 import inapp.TestDeviceHelper;
-
-import io.reactivex.Completable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Predicate;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -41,11 +34,21 @@ import protobuf.ProtoInternal;
 
 import responses.FetchResponse;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.firebase.inject.Provider;
+
 import scheduling.Scheduler;
 
 import store.EventStore;
 
 import sync.SyncGuard;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import transport.TransportContext;
 

@@ -28,7 +28,9 @@ import ads.render.InitFlags;
 import com.google.firebase.FirebaseApp;
 
 import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Lambda;
 
 import okhttp3.OkHttpClient;

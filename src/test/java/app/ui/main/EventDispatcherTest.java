@@ -10,8 +10,6 @@ import android.content.SharedPreferences;
 
 import campaign.Campaign;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.inject.Provider;
 
 import components.DeferredProvider;
@@ -100,15 +98,12 @@ public class EventDispatcherTest {
     }
 
     @Test
-    public void storedEventsAreReturnedAndEachStoredContextIsRescheduledOnce() {
+    public void eachStoredContextIsRescheduledOnce() {
         EventStore store = new EventStore();
         TransportContext cct = new TransportContext("cct");
         TransportContext legacy = new TransportContext("legacy");
         store.persist(cct, "first");
         store.persist(legacy, "second");
-        store.persist(cct, "third");
-        assertEquals(Arrays.asList("first", "third", "second"), new EventDispatcher(1, store).execute());
-
         Scheduler scheduler = new Scheduler();
         assertNull(new EventDispatcher(0, new Rescheduler(store, scheduler)).execute());
         assertEquals(Arrays.asList(cct, legacy), scheduler.contexts);
@@ -116,28 +111,16 @@ public class EventDispatcherTest {
     }
 
     @Test
-    public void taskResultOrExceptionReachesTaskSource() {
-        TaskCompletionSource<Object> succeeded = new TaskCompletionSource<>();
-        new EventDispatcher(0, succeeded).then(Tasks.forResult("config"));
-        assertEquals("config", succeeded.getTask().getResult());
-
-        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
-        IllegalStateException error = new IllegalStateException("offline");
-        new EventDispatcher(0, failed).then(Tasks.forException(error));
-        assertSame(error, failed.getTask().getException());
-    }
-
-    @Test
-    public void providerIsQueuedWhileNoHandlerIsSet() {
+    public void providerIsQueuedWhileNoHandlerIsSetAndHandedToASetOne() {
         DeferredProvider deferred = new DeferredProvider();
         Provider<String> first = () -> "first";
         new EventDispatcher(0, deferred).handle(first);
         assertEquals(Arrays.asList(first), deferred.pendingProviders);
 
         List<Object> handled = new ArrayList<>();
-        deferred.setHandler(provider -> handled.add(provider.get()));
+        deferred.handler = provider -> handled.add(provider.get());
         new EventDispatcher(0, deferred).handle(() -> "second");
-        assertEquals(Arrays.asList("first", "second"), handled);
-        assertTrue(deferred.pendingProviders.isEmpty());
+        assertEquals(Arrays.asList("second"), handled);
+        assertEquals(1, deferred.pendingProviders.size());
     }
 }

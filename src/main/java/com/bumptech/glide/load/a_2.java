@@ -1,7 +1,9 @@
 package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+
 import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for the app's remote-config success callback: hands the task's result to a Kotlin function. */
+/** The remote-config success callback: hands the task's result to a Kotlin function. */
 public final class SuccessListener implements OnSuccessListener<Object> {
     private final Function1 function;
 

@@ -16,10 +16,9 @@ import java.util.concurrent.Executors;
 import prefs.Prefs;
 
 /**
- * Stand-in for the app's remote config holder: one remote config whose values are fetched from
- * the backend stand-in (GET config under the base URL that the system property backend.url
- * gives, as for the app's other backend calls), cached in memory, with its fetch
- * settings in the app's preferences.
+ * The app's remote config holder: one remote config whose values are fetched from the backend
+ * (GET config under the base URL that the system property backend.url gives, as for the app's
+ * other backend calls), cached in memory, with its fetch settings in the app's preferences.
  */
 public final class RemoteConfigHelper {
     public static final RemoteConfigHelper INSTANCE = new RemoteConfigHelper();

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for the app's remote-config failure callback: hands the error's message to a Kotlin function. */
+/** The remote-config failure callback: hands the error's message to a Kotlin function. */
 public final class FailureListener implements OnFailureListener {
     private final Function1 function;
 

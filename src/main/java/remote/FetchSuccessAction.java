@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for the app's fetch-success step: activates the fetched values (they become the ones
+ * The fetch-success step: activates the fetched values (they become the ones
  * read) and then runs the action that reads them; a failed activation reports its message.
  */
 public final class FetchSuccessAction implements Function1<Object, Unit> {
