@@ -5,7 +5,7 @@ import java.util.List;
 
 /*
  * Ads SDK stand-in: the types of the ad-rendering graph (AdRenderComponent) as empty shells, so the
- * graph builds as written. Every factory takes its dependencies and provides nothing (see Factory);
+ * graph builds. Every factory takes its dependencies and provides nothing (see Factory);
  * the parent component's providers are empty.
  */
 abstract class AdRenderComponentBase {

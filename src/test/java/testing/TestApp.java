@@ -50,8 +50,7 @@ public final class TestApp {
         start();
         Application app = RuntimeEnvironment.getApplication();
         PackageManager packages = app.getPackageManager();
-        ProviderInfo[] providers = packages.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
-        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+        for (ProviderInfo provider : packages.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
         Intent intent = packages.getLaunchIntentForPackage(app.getPackageName());
