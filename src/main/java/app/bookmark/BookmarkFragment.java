@@ -114,7 +114,7 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
         }
         // Called last, after the adapter is set, so the first displayBookmarks call finds
         // postAdapter initialised.
-        bookmarkViewModel3.onUiReady(requireActivity());
+        bookmarkViewModel3.onUiReady(getViewLifecycleOwner());
     }
 
     @Override

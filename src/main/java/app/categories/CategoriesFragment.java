@@ -83,7 +83,7 @@ public final class CategoriesFragment extends Fragment implements CategoriesView
         // The adapter must exist before loading, because showCategories writes its items directly.
         categoryAdapter = new CategoryAdapter(viewModel);
         ((RecyclerView) binding.recyclerView).setAdapter(categoryAdapter);
-        viewModel.loadCategories(requireActivity());
+        viewModel.loadCategories(getViewLifecycleOwner());
     }
 
     @Override

@@ -117,7 +117,7 @@ public final class HomeFragment extends Fragment implements HomeView {
         }
         // Loading starts last, after the adapter is set, because showPosts throws on a non-empty
         // list while postAdapter is still null.
-        mvpViewModel.loadData(requireActivity());
+        mvpViewModel.loadData(getViewLifecycleOwner());
     }
 
     @Override

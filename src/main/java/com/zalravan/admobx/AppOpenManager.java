@@ -40,7 +40,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     // The current Activity
     public Activity currentActivity = null;
-    // The time stamp of when this manager was created
+    // The time stamp of when the held ad was loaded
     public long loadTime = 0;
 	
         public AppOpenManager(ThaPyayKhakApp myApplication) {
@@ -50,8 +50,8 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             this.application.registerActivityLifecycleCallbacks(this);
             ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             Date now = new Date();
-            // loadTime is set only here, at construction, not when an ad loads; the age check in
-            // isAdAvailable counts from this moment.
+            // loadTime starts here and is set again when an ad loads; the age check in
+            // isAdAvailable counts from the latest of these.
             this.loadTime = now.getTime();
         }
 
@@ -72,6 +72,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
               public final void onAdLoaded(Object loaded) {
                 AppOpenAdvert ad = (AppOpenAdvert) loaded;
                 appOpenAd = ad;
+                loadTime = new Date().getTime();
               }
             };
             Context context = this.application;

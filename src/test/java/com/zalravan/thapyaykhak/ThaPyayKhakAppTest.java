@@ -10,14 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import com.zalravan.admobx.AppOpenManager;
 import com.zalravan.thapyaykhak.screens.activities.main.MainActivity;
 import com.zalravan.thapyaykhak.screens.activities.main.MainActivityTest;
 import java.time.Duration;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import prefs.Prefs;
 import testing.TestApp;
@@ -47,6 +51,20 @@ public class ThaPyayKhakAppTest {
 
         ad.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
+        restart(screen);
+        assertNotSame(ad, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // Thirty minutes on, the held ad is too old: a return loads a fresh one, the next shows it.
+        ad = ShadowDialog.getLatestDialog();
+        ad.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<?> callbacks = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "mActivityLifecycleCallbacks");
+        for (Object callback : callbacks) {
+            if (callback instanceof AppOpenManager) ((AppOpenManager) callback).loadTime -= 31 * 60_000L;
+        }
+        restart(screen);
+        assertSame(ad, ShadowDialog.getLatestDialog());
         restart(screen);
         assertNotSame(ad, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -30,10 +30,9 @@ public abstract class LattSaungDb extends RoomDatabase {
 
     public static final class Companion {
         /**
-         * The null check is not synchronized, so two threads can each build an instance; the last
-         * assignment wins.
+         * Synchronized, so two threads that find no instance build only one between them.
          */
-        public static LattSaungDb getInstance(Context context) {
+        public static synchronized LattSaungDb getInstance(Context context) {
             if (LattSaungDb.INSTANCE == null) {
                 RoomDatabase.Builder builder = new RoomDatabase.Builder<>(context, LattSaungDb.class, "lattsaung_db");
                 // Allows queries on the main thread, where they will block the UI.

@@ -15,14 +15,18 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bookmark.BookmarkFragment;
 import app.categories.CategoriesFragment;
+import app.data.PostDao;
 import app.home.HomeFragment;
 import app.repository.ServiceHub;
 import app.settings.SettingFragment;
 
 import backend.BackendStub;
+
+import bookmark.Bookmark;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -110,6 +114,39 @@ public class MainActivityTest {
         TestApp.idleFor(0);
         assertEquals("Home", activity.getBinding().tvTbMain.getText().toString());
         assertFalse(activity.isFinishing());
+    }
+
+    /** Counts the list updates that one change brings to a tab left and shown again. */
+    private static int updatesAfterReturn(MainActivity activity, int item, int list, Runnable change) {
+        for (int nav : new int[] {item, R.id.settingsNav, item}) {
+            activity.getBinding().bottomNav.setSelectedItemId(nav);
+            TestApp.idleFor(300);
+        }
+        int[] updates = {0};
+        ((RecyclerView) activity.findViewById(list)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                updates[0]++;
+            }
+        });
+        change.run();
+        TestApp.await(() -> updates[0] > 0);
+        TestApp.idleFor(300);
+        return updates[0];
+    }
+
+    @Test
+    public void aTabShownAgainGetsEachChangeOnce() {
+        MainActivity activity = start();
+        PostDao posts = ServiceHub.database.postDao();
+        TestApp.await(() -> posts.getById("1") != null);
+        assertEquals(1, updatesAfterReturn(activity, R.id.homeNav, R.id.rvHomePosts, () -> posts.insert(posts.getById("1"))));
+        assertEquals(1, updatesAfterReturn(activity, R.id.categoriesNav, R.id.rvCategories,
+                () -> ServiceHub.database.categoryDao().insertAll(((CategoriesFragment) tab(activity)).categoryAdapter.items)));
+        assertEquals(1, updatesAfterReturn(activity, R.id.bookmarksNav, R.id.rvBookMarks, () -> {
+            ServiceHub.database.bookmarkDao().insert(new Bookmark("1", 0));
+            ((BookmarkFragment) tab(activity)).viewModel.getBookMarks();
+        }));
     }
 
     @Test
