@@ -31,7 +31,7 @@ import bookmark.Bookmark;
 import post.Post;
 import navigation.NavDelegate;
 import ui.SnackbarHelper;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bookmark screen: lists bookmarked posts through the view model and sends taps on to the host
@@ -46,7 +46,7 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with a null parent and attachToRoot false, so the fragment container attaches
         // the view later.
         View inflate = layoutInflater.inflate(R.layout.fragment_book_mark, (ViewGroup) null, false);
@@ -68,13 +68,13 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Scoped to the object returned by Z(), so the view model can outlive this view and be
         // shared with that owner.
         BookmarkViewModel bookmarkViewModel = new ViewModelProvider(requireActivity()).get(BookMarkPresenterImpl.class);
         this.viewModel = bookmarkViewModel;
         if (bookmarkViewModel == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             bookmarkViewModel = null;
         }
         // The view must be attached before onUiReady, so results delivered during setup have a
@@ -82,7 +82,7 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
         bookmarkViewModel.attachView(this);
         FragmentBookmarkBinding fragmentBinding = this.binding;
         if (fragmentBinding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentBinding = null;
         }
         EmptyViewBinding emptyViewBinding = (EmptyViewBinding) fragmentBinding.vpBookMarkEmpty;
@@ -95,7 +95,7 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
         }
         BookmarkViewModel bookmarkViewModel2 = this.viewModel;
         if (bookmarkViewModel2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             bookmarkViewModel2 = null;
         }
         // The adapter gets the view model, so row events go to it rather than to this fragment.
@@ -103,13 +103,13 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
         this.postAdapter = postAdapter;
         FragmentBookmarkBinding fragmentBinding2 = this.binding;
         if (fragmentBinding2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentBinding2 = null;
         }
         ((RecyclerView) fragmentBinding2.rvBookMarks).setAdapter(postAdapter);
         BaseViewModel bookmarkViewModel3 = this.viewModel;
         if (bookmarkViewModel3 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             bookmarkViewModel3 = null;
         }
         // Called last, after the adapter is set, so the first displayBookmarks call finds
@@ -137,10 +137,10 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
         }
         PostAdapter postAdapter = this.postAdapter;
         if (postAdapter == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("postAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("postAdapter");
             postAdapter = null;
         }
-        KotlinIntrinsics.checkNotNullParameter(posts, "<this>");
+        Intrinsics.checkNotNullParameter(posts, "<this>");
         // Newest bookmarks first.
         if (posts.size() <= 1) {
             postAdapter.posts = CollectionsKt.toList(posts);
@@ -155,7 +155,7 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
 
     @Override
     public void onAttach(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host activity must implement NavDelegate; any other context throws
         // ClassCastException here.
@@ -166,7 +166,7 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
     public void onTapPost(String postId) {
         NavDelegate navDelegate = this.navFragAndHomeCommunicateDelegate;
         if (navDelegate == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("navFragAndHomeCommunicateDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("navFragAndHomeCommunicateDelegate");
             navDelegate = null;
         }
         navDelegate.navigateToPost(postId);
@@ -176,13 +176,13 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
     public void onTapPostOptions(String postId) {
         BookmarkViewModel bookmarkViewModel = this.viewModel;
         if (bookmarkViewModel == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             bookmarkViewModel = null;
         }
         Bookmark delegate = bookmarkViewModel.findBookmark(postId);
         NavDelegate navDelegate = this.navFragAndHomeCommunicateDelegate;
         if (navDelegate == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("navFragAndHomeCommunicateDelegate");
+            Intrinsics.throwUninitializedPropertyAccessException("navFragAndHomeCommunicateDelegate");
             navDelegate = null;
         }
         // The second argument is true only when the view model finds a bookmark for this post.

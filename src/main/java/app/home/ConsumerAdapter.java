@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.repository.PostRepository;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both accept and b forward the value unchanged to the same function, so one lambda can be used as
@@ -21,13 +21,13 @@ public final class ConsumerAdapter implements Observer, Consumer {
     public final void accept(Object value) {
         PostRepository postRepository = PostRepository.INSTANCE;
         // A null function is detected on each call, not at construction.
-        KotlinIntrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
     }
 
     @Override
     public final void onChanged(Object value) {
-        KotlinIntrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
     }
 

@@ -34,7 +34,7 @@ import mvp.MvpViewModel;
 
 import navigation.NavDelegate;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeFragment extends Fragment implements HomeView {
     public HomeViewModelContract viewModel;
@@ -45,7 +45,7 @@ public final class HomeFragment extends Fragment implements HomeView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle args) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent. The layout root must be a FrameLayout, or the cast below
         // fails.
         View view = inflater.inflate(R.layout.fragment_home, (ViewGroup) null, false);
@@ -71,20 +71,20 @@ public final class HomeFragment extends Fragment implements HomeView {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = requireActivity();
         // The view model is attached before the adapter is built and before data loads, so results
         // arriving from loadData find a view to deliver to.
         HomeViewModelContract viewModel = new ViewModelProvider(activity).get(HomeViewModel.class);
         this.viewModel = viewModel;
         if (viewModel == null) {
-            KotlinIntrinsics.throwUninitializedProperty("viewModel");
+            Intrinsics.throwUninitializedProperty("viewModel");
             throw null;
         }
         viewModel.attachView(this);
         HomeBinding binding = this.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         // The empty-state pod is the root of the included empty layout. Its setup is skipped when
@@ -99,20 +99,20 @@ public final class HomeFragment extends Fragment implements HomeView {
         // name.
         viewModel = this.viewModel;
         if (viewModel == null) {
-            KotlinIntrinsics.throwUninitializedProperty("viewModel");
+            Intrinsics.throwUninitializedProperty("viewModel");
             throw null;
         }
         PostAdapter postAdapter = this.postAdapter = new PostAdapter(viewModel);
         binding = this.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         recyclerView.setAdapter(postAdapter);
         MvpViewModel mvpViewModel = this.viewModel;
         if (mvpViewModel == null) {
-            KotlinIntrinsics.throwUninitializedProperty("viewModel");
+            Intrinsics.throwUninitializedProperty("viewModel");
             throw null;
         }
         // Loading starts last, after the adapter is set, because showPosts throws on a non-empty
@@ -122,7 +122,7 @@ public final class HomeFragment extends Fragment implements HomeView {
 
     @Override
     public void showPosts(List<Post> posts) {
-        KotlinIntrinsics.checkNotNullParameter(posts, "posts");
+        Intrinsics.checkNotNullParameter(posts, "posts");
         // A non-empty list hides the empty view and replaces the adapter's list. An empty list
         // shows it and leaves the adapter contents as they were.
         if (!posts.isEmpty()) {
@@ -136,7 +136,7 @@ public final class HomeFragment extends Fragment implements HomeView {
                 postAdapter.posts = posts;
                 postAdapter.notifyDataSetChanged();
             } else {
-                KotlinIntrinsics.throwUninitializedProperty("postAdapter");
+                Intrinsics.throwUninitializedProperty("postAdapter");
                 throw null;
             }
         } else {
@@ -149,7 +149,7 @@ public final class HomeFragment extends Fragment implements HomeView {
 
     @Override
     public void onAttach(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The context this fragment is attached to must implement NavDelegate, or this cast throws
         // a ClassCastException.
@@ -164,7 +164,7 @@ public final class HomeFragment extends Fragment implements HomeView {
         } else {
             // The error names the property navFragAndHomeCommunicateDelegate, not the field name
             // delegate.
-            KotlinIntrinsics.throwUninitializedProperty("navFragAndHomeCommunicateDelegate");
+            Intrinsics.throwUninitializedProperty("navFragAndHomeCommunicateDelegate");
             throw null;
         }
     }
@@ -173,7 +173,7 @@ public final class HomeFragment extends Fragment implements HomeView {
     public void onPostActionSelected(String id) {
         HomeViewModelContract viewModel = this.viewModel;
         if (viewModel == null) {
-            KotlinIntrinsics.throwUninitializedProperty("viewModel");
+            Intrinsics.throwUninitializedProperty("viewModel");
             throw null;
         }
         Bookmark bookmark = viewModel.getBookmark(id);
@@ -182,7 +182,7 @@ public final class HomeFragment extends Fragment implements HomeView {
             // The second argument is true only when a bookmark exists for this post id.
             navDelegate.openPostActions(id, bookmark != null);
         } else {
-            KotlinIntrinsics.throwUninitializedProperty("navFragAndHomeCommunicateDelegate");
+            Intrinsics.throwUninitializedProperty("navFragAndHomeCommunicateDelegate");
             throw null;
         }
     }

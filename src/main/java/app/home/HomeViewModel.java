@@ -22,7 +22,7 @@ import app.repository.PostRepository;
 import app.repository.SaveIfNotEmpty;
 import app.repository.ServiceHub;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 
@@ -47,7 +47,7 @@ public final class HomeViewModel extends ViewModel implements HomeViewModelContr
 
     @Override
     public void attachView(MvpView screen) {
-        KotlinIntrinsics.checkNotNullParameter(screen, "view");
+        Intrinsics.checkNotNullParameter(screen, "view");
         view = (HomeView)screen;
     }
 

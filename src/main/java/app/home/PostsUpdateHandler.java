@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import post.Post;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class PostsUpdateHandler extends Lambda implements Function1 {
         List<Post> posts = (List<Post>) value;
         HomeView homeView = viewModel.view;
         if (homeView != null) {
-            KotlinIntrinsics.checkNotNullExpressionValue(posts, "it");
+            Intrinsics.checkNotNullExpressionValue(posts, "it");
             homeView.showPosts(posts);
         }
         return Unit.INSTANCE;

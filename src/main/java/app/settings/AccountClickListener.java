@@ -4,7 +4,7 @@ import android.view.View;
 
 import navigation.NavDelegate;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the manage-account screen through the host's navigation delegate.
@@ -19,14 +19,14 @@ public final class AccountClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = SettingFragment.initialIndex;
-        KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         NavDelegate navDelegate = this.fragment.communicator;
         // The delegate is only set once the fragment attaches, so a click before that ends in the
         // uninitialized-property error instead of a silent no-op.
         if (navDelegate != null) {
             navDelegate.openManageAccount();
         } else {
-            KotlinIntrinsics.throwUninitializedProperty("mainAndHomeCommunicateDelegate");
+            Intrinsics.throwUninitializedProperty("mainAndHomeCommunicateDelegate");
             throw null;
         }
     }

@@ -19,7 +19,7 @@ import postseemore.PostSeeMoreBinding;
 
 import navigation.NavDelegate;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen with three rows: account, share and theme. Each row forwards its click to the
@@ -33,7 +33,7 @@ public final class SettingFragment extends Fragment implements setting.SettingVi
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The layout is inflated without a parent, so its root carries no parent layout params;
         // the framework attaches it later.
         View vRoot = layoutInflater.inflate(R.layout.fragment_setting, null, false);
@@ -65,7 +65,7 @@ public final class SettingFragment extends Fragment implements setting.SettingVi
 
     @Override
     public final void onViewCreated(View printl, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(printl, "view");
+        Intrinsics.checkNotNullParameter(printl, "view");
         // The presenter is scoped to this fragment through ViewModelProvider, so it is reused for
         // the same owner instead of being created again.
         viewModel =(setting.SettingPresenter) new ViewModelProvider(this).get(SettingViewModel.class);
@@ -82,7 +82,7 @@ public final class SettingFragment extends Fragment implements setting.SettingVi
 
     @Override
     public final void onAttach(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host context must implement NavDelegate, otherwise this cast throws
         // ClassCastException while the fragment attaches.

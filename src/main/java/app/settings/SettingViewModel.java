@@ -3,7 +3,7 @@ package app.settings;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LifecycleOwner;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the settings screen; it keeps the view handed over in initView and does nothing
@@ -14,7 +14,7 @@ public final class SettingViewModel extends ViewModel implements setting.Setting
 
     @Override
     public final void initView(mvp.MvpView view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Any view passed in that is not a SettingView fails here with ClassCastException.
         this.view = (setting.SettingView) view;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import navigation.NavDelegate;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the theme screen through the host's navigation delegate.
@@ -19,14 +19,14 @@ public final class ThemeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = SettingFragment.initialIndex;
-        KotlinIntrinsics.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         NavDelegate navDelegate = this.fragment.communicator;
         // A null delegate means the fragment never attached; this throws the
         // uninitialized-property error rather than ignoring the click.
         if (navDelegate != null) {
             navDelegate.openTheme();
         } else {
-            KotlinIntrinsics.throwUninitializedProperty("mainAndHomeCommunicateDelegate");
+            Intrinsics.throwUninitializedProperty("mainAndHomeCommunicateDelegate");
             throw null;
         }
     }

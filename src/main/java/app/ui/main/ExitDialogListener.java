@@ -6,7 +6,7 @@ import com.zalravan.thapyaykhak.screens.activities.main.MainActivity;
 
 import contract.MainPresenterApi;
 
-import ktinternal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the presenter to update the profile. ShowSuccessAction dismisses the dialog and shows the
@@ -25,12 +25,12 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
 
         MainActivity activity = this.activity;
 
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         MainPresenterApi mainPresenter = activity.mainPresenter;
         // The presenter is set late. Clicking before it is set throws instead of updating.
         if (mainPresenter == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccess("mainPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mainPresenter");
             throw null;
         }
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ktinternal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ForwardEventAction extends Lambda implements Function1 {
@@ -15,7 +15,7 @@ public final class ForwardEventAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The string must be non-null but is otherwise ignored; only the wrapped callback runs.
-        KotlinIntrinsics.checkNotNullParameter((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         this.callback.invoke();
         return Unit.INSTANCE;
     }

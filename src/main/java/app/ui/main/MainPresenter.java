@@ -30,7 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ktinternal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.util.ResultCallback;
@@ -75,7 +75,7 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
 
     @Override
     public final void onCreate(LifecycleOwner lifecycle) {
-        KotlinIntrinsics.checkNotNullParameter(lifecycle, "owner");
+        Intrinsics.checkNotNullParameter(lifecycle, "owner");
         RemoteConfigHelper remoteConfig = this.remoteConfig;
         remoteConfig.getClass();
 
@@ -184,7 +184,7 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
             @Override
             public final Object invoke(Object obj) {
                 String str = (String) obj;
-                KotlinIntrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 MainView view = MainPresenter.this.view;
                 if (view != null) {
                     view.showSnackbar(str);
@@ -226,7 +226,7 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
         LattSaungDb database = ServiceHub.database;
         // An uninitialized database throws instead of returning.
         if (database == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccess("appDb");
+            Intrinsics.throwUninitializedPropertyAccessException("appDb");
             throw null;
         }
 
@@ -271,7 +271,7 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
         this.repository.getClass();
         LattSaungDb database = ServiceHub.database;
         if (database == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccess("appDb");
+            Intrinsics.throwUninitializedPropertyAccessException("appDb");
             throw null;
         }
         return database.profileDao().getProfile();
@@ -284,7 +284,7 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
 
     @Override
     public final void attachView(MvpView view) {
-        KotlinIntrinsics.checkNotNullParameter((MainView) view, "view");
+        Intrinsics.checkNotNullParameter((MainView) view, "view");
         // Casts the view, so a view that is not a MainView throws ClassCastException.
         this.view = (MainView) view;
     }

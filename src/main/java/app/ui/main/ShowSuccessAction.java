@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import ktinternal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -28,7 +28,7 @@ public final class ShowSuccessAction extends Lambda implements Function0 {
         MainActivity activity = this.activity;
         String msg = activity.getString(R.string.lbl_success);
         // A null string from getString throws here instead of being shown.
-        KotlinIntrinsics.checkNotNullExpressionValue(msg, "getString(R.string.lbl_success)");
+        Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.lbl_success)");
         activity.showSnackbar(msg);
         return Unit.INSTANCE;
     }

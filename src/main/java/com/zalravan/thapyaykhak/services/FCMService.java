@@ -40,7 +40,7 @@ import app.repository.IsSuccessPredicate;
 import app.repository.PostRepository;
 import app.repository.ServiceHub;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
@@ -116,7 +116,7 @@ public final class FCMService extends FirebaseMessagingService {
                   if (value == null || (content = value.content) == null) {
                         content = "Something Wrong";
                   }
-                  KotlinIntrinsics.checkNotNullExpressionValue(pendingIntent, "pendingIntent");
+                  Intrinsics.checkNotNullExpressionValue(pendingIntent, "pendingIntent");
                   // Images may be null here, either when the URL was missing or when loading
                   // failed.
                   NotificationHelper.showNotification(this, channel, title, content, postImage, userImage, pendingIntent);
@@ -128,7 +128,7 @@ public final class FCMService extends FirebaseMessagingService {
        */
       @Override
       public final void onNewToken(String token) {
-            KotlinIntrinsics.checkNotNullParameter(token, "token");
+            Intrinsics.checkNotNullParameter(token, "token");
             PostRepository.INSTANCE.getClass();
             Retrofit.Builder retrofitBuilder = ServiceHub.retrofitBuilder;
             Observable tokenRequest = ServiceHub.Services.getApiService().registerTokenToTPK(token);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import emptyview.EmptyViewBinding;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an icon and text for empty lists; its child views are bound only after inflation.
@@ -20,7 +20,7 @@ public final class EmptyViewPod extends LinearLayoutCompat {
 
       public EmptyViewPod(Context context, AttributeSet attributeSet) {
             super(context, attributeSet);
-            KotlinIntrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
       }
 
       @Override
@@ -38,18 +38,18 @@ public final class EmptyViewPod extends LinearLayoutCompat {
       public final void setEmptyState(int iconRes, int textRes) {
             EmptyViewBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
             }
 
             ImageView emptyIcon = (AppCompatImageView) currentBinding.ivEmpty;
-            KotlinIntrinsics.checkNotNullExpressionValue(emptyIcon, "binding.ivEmpty");
+            Intrinsics.checkNotNullExpressionValue(emptyIcon, "binding.ivEmpty");
             emptyIcon.setImageResource(iconRes);
             // The field is re-read and checked again because another call could in principle
             // change it between the two uses.
             currentBinding = this.binding;
             if (currentBinding == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
             }
 
@@ -62,7 +62,7 @@ public final class EmptyViewPod extends LinearLayoutCompat {
       public final void show() {
             EmptyViewBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
             }
 
@@ -75,7 +75,7 @@ public final class EmptyViewPod extends LinearLayoutCompat {
       public final void hide() {
             EmptyViewBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
             }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import postseemore.PostSeeMoreBinding;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Displays an icon with text for a "see more" row; its views are bound in onFinishInflate.
@@ -20,7 +20,7 @@ public final class PostSeeMoreViewPod extends LinearLayoutCompat {
 
       public PostSeeMoreViewPod(Context context, AttributeSet attributeSet) {
             super(context, attributeSet);
-            KotlinIntrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
       }
 
       @Override
@@ -35,16 +35,16 @@ public final class PostSeeMoreViewPod extends LinearLayoutCompat {
       public final void setIconAndText(int iconRes, int textRes) {
             PostSeeMoreBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
             }
 
             ImageView seeMoreIcon = (AppCompatImageView) currentBinding.icPostSeeMore;
-            KotlinIntrinsics.checkNotNullExpressionValue(seeMoreIcon, "binding.icPostSeeMore");
+            Intrinsics.checkNotNullExpressionValue(seeMoreIcon, "binding.icPostSeeMore");
             seeMoreIcon.setImageResource(iconRes);
             currentBinding = this.binding;
             if (currentBinding == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
             }
 
@@ -57,16 +57,16 @@ public final class PostSeeMoreViewPod extends LinearLayoutCompat {
       public final void setIconTextAndLabel(int iconRes, int textRes, String label) {
             PostSeeMoreBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
             }
 
             AppCompatImageView seeMoreIcon = (AppCompatImageView) currentBinding.icPostSeeMore;
-            KotlinIntrinsics.checkNotNullExpressionValue(seeMoreIcon, "binding.icPostSeeMore");
+            Intrinsics.checkNotNullExpressionValue(seeMoreIcon, "binding.icPostSeeMore");
             seeMoreIcon.setImageResource(iconRes);
             currentBinding = this.binding;
             if (currentBinding == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
             }
 

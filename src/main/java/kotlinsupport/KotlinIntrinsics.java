@@ -1,5 +1,0 @@
-package kotlinsupport;
-
-/** The same Kotlin intrinsics under the name some callers import; see runtime.KotlinIntrinsics. */
-public final class KotlinIntrinsics extends runtime.KotlinIntrinsics {
-}
