@@ -2,8 +2,6 @@ package app.work;
 
 import androidx.work.Logger;
 
-import app.work2.WorkSpec;
-
 /**
  * Runs one deferred scheduling call for a single work spec, logging its id first so the hand-off
  * shows in debug output.

@@ -2,8 +2,6 @@ package app.work;
 
 import androidx.work.Logger;
 
-import app.work2.WorkSpec;
-
 /**
  * Holds the scheduler that a delayed work spec is handed to once its delay is over
  * ({@link ScheduleRunnable}).

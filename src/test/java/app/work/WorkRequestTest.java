@@ -1,4 +1,4 @@
-package app.work2;
+package app.work;
 
 import static org.junit.Assert.*;
 
@@ -44,7 +44,7 @@ public class WorkRequestTest {
                 new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null, null);
         WorkerFactory factory = new WorkerFactory() { };
         assertTrue(factory.createWorker2(RuntimeEnvironment.getApplication(), SyncWorker.class.getName(), parameters) instanceof SyncWorker);
-        assertNull(factory.createWorker2(RuntimeEnvironment.getApplication(), "app.work2.NoSuchWorker", parameters));
+        assertNull(factory.createWorker2(RuntimeEnvironment.getApplication(), "app.work.NoSuchWorker", parameters));
         assertNull(factory.createWorker2(RuntimeEnvironment.getApplication(), String.class.getName(), parameters));
     }
 }

@@ -1,4 +1,4 @@
-package app.work2;
+package app.work;
 
 /**
  * Adds nothing to its superclass; it only gives that type a name in this package.
