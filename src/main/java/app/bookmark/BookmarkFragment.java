@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import base.BaseViewModel;
 import app.bookmark.contract.BookmarkView;
 import app.bookmark.contract.BookmarkViewModel;
 import emptyview.EmptyViewBinding;
@@ -45,31 +44,31 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
     public PostAdapter postAdapter;
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with a null parent and attachToRoot false, so the fragment container attaches
         // the view later.
-        View inflate = layoutInflater.inflate(R.layout.fragment_book_mark, (ViewGroup) null, false);
-        int i = R.id.rvBookMarks;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
+        View view = inflater.inflate(R.layout.fragment_book_mark, null, false);
+        int missingId = R.id.rvBookMarks;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
         if (recyclerView != null) {
-            i = R.id.vpBookMarkEmpty;
-            View emptyView = ViewBindings.findChildViewById(inflate, i);
+            missingId = R.id.vpBookMarkEmpty;
+            View emptyView = ViewBindings.findChildViewById(view, missingId);
             if (emptyView != null) {
                 EmptyViewBinding emptyViewBinding = EmptyViewBinding.bind(emptyView);
-                this.binding = new FragmentBookmarkBinding((FrameLayout) inflate, recyclerView, emptyViewBinding);
-                return (FrameLayout) this.binding.root;
+                this.binding = new FragmentBookmarkBinding((FrameLayout) view, recyclerView, emptyViewBinding);
+                return this.binding.root;
             }
         }
-        // Reached when either required child is missing; i still holds the ID of the view that
+        // Reached when either required child is missing; missingId still holds the ID of the view that
         // failed the lookup.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Scoped to the object returned by Z(), so the view model can outlive this view and be
+        // Scoped to the object returned by requireActivity(), so the view model can outlive this view and be
         // shared with that owner.
         BookmarkViewModel bookmarkViewModel = new ViewModelProvider(requireActivity()).get(BookMarkPresenterImpl.class);
         this.viewModel = bookmarkViewModel;
@@ -85,36 +84,36 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentBinding = null;
         }
-        EmptyViewBinding emptyViewBinding = (EmptyViewBinding) fragmentBinding.vpBookMarkEmpty;
-        EmptyViewPod emptyViewPod = (EmptyViewPod) emptyViewBinding.root;
+        EmptyViewBinding emptyViewBinding = fragmentBinding.vpBookMarkEmpty;
+        EmptyViewPod emptyViewPod = emptyViewBinding.root;
         this.emptyViewPod = emptyViewPod;
-        // The cast result can be null, so the empty state is only configured when a pod is
+        // The pod can be null, so the empty state is only configured when a pod is
         // present.
         if (emptyViewPod != null) {
             emptyViewPod.setEmptyState(R.drawable.undraw_save_to_bookmarks, R.string.lbl_no_bookmarks);
         }
-        BookmarkViewModel bookmarkViewModel2 = this.viewModel;
-        if (bookmarkViewModel2 == null) {
+        bookmarkViewModel = this.viewModel;
+        if (bookmarkViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            bookmarkViewModel2 = null;
+            bookmarkViewModel = null;
         }
         // The adapter gets the view model, so row events go to it rather than to this fragment.
-        PostAdapter postAdapter = new PostAdapter(bookmarkViewModel2);
+        PostAdapter postAdapter = new PostAdapter(bookmarkViewModel);
         this.postAdapter = postAdapter;
-        FragmentBookmarkBinding fragmentBinding2 = this.binding;
-        if (fragmentBinding2 == null) {
+        fragmentBinding = this.binding;
+        if (fragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            fragmentBinding2 = null;
+            fragmentBinding = null;
         }
-        ((RecyclerView) fragmentBinding2.rvBookMarks).setAdapter(postAdapter);
-        BaseViewModel bookmarkViewModel3 = this.viewModel;
-        if (bookmarkViewModel3 == null) {
+        fragmentBinding.rvBookMarks.setAdapter(postAdapter);
+        bookmarkViewModel = this.viewModel;
+        if (bookmarkViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            bookmarkViewModel3 = null;
+            bookmarkViewModel = null;
         }
         // Called last, after the adapter is set, so the first displayBookmarks call finds
         // postAdapter initialised.
-        bookmarkViewModel3.onUiReady(getViewLifecycleOwner());
+        bookmarkViewModel.onUiReady(getViewLifecycleOwner());
     }
 
     @Override
@@ -131,9 +130,9 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
             }
             return;
         }
-        EmptyViewPod emptyViewPod2 = this.emptyViewPod;
-        if (emptyViewPod2 != null) {
-            emptyViewPod2.hide();
+        EmptyViewPod emptyViewPod = this.emptyViewPod;
+        if (emptyViewPod != null) {
+            emptyViewPod.hide();
         }
         PostAdapter postAdapter = this.postAdapter;
         if (postAdapter == null) {
@@ -179,14 +178,14 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             bookmarkViewModel = null;
         }
-        Bookmark delegate = bookmarkViewModel.findBookmark(postId);
+        Bookmark bookmark = bookmarkViewModel.findBookmark(postId);
         NavDelegate navDelegate = this.navFragAndHomeCommunicateDelegate;
         if (navDelegate == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navFragAndHomeCommunicateDelegate");
             navDelegate = null;
         }
         // The second argument is true only when the view model finds a bookmark for this post.
-        navDelegate.showPostOptions(postId, delegate != null);
+        navDelegate.showPostOptions(postId, bookmark != null);
     }
 
     @Override

@@ -44,20 +44,20 @@ public final class HomeFragment extends Fragment implements HomeView {
     public NavDelegate delegate;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle args) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent. The layout root must be a FrameLayout, or the cast below
         // fails.
-        View view = inflater.inflate(R.layout.fragment_home, (ViewGroup) null, false);
+        View view = inflater.inflate(R.layout.fragment_home, null, false);
         int viewId = R.id.rvHomePosts;
         // viewId records which required view is being looked up, so the exception names the first
         // one that is missing.
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvHomePosts);
         if (recyclerView != null) {
             viewId = R.id.vpHomeEmpty;
-            View view2 = ViewBindings.findChildViewById(view, R.id.vpHomeEmpty);
-            if (view2 != null) {
-                EmptyViewBinding emptyViewBinding = EmptyViewBinding.bind(view2);
+            View emptyRoot = ViewBindings.findChildViewById(view, R.id.vpHomeEmpty);
+            if (emptyRoot != null) {
+                EmptyViewBinding emptyViewBinding = EmptyViewBinding.bind(emptyRoot);
                 FrameLayout root = (FrameLayout) view;
                 binding = new HomeBinding(root, recyclerView, emptyViewBinding);
                 return root;
@@ -89,8 +89,8 @@ public final class HomeFragment extends Fragment implements HomeView {
         }
         // The empty-state pod is the root of the included empty layout. Its setup is skipped when
         // that root is null.
-        EmptyViewBinding emptyViewBinding = (EmptyViewBinding) binding.emptyView;
-        EmptyViewPod emptyViewPod = (EmptyViewPod) emptyViewBinding.root;
+        EmptyViewBinding emptyViewBinding = binding.emptyView;
+        EmptyViewPod emptyViewPod = emptyViewBinding.root;
         this.emptyView = emptyViewPod;
         if (emptyViewPod != null) {
             emptyViewPod.setEmptyState(R.drawable.undraw_post, R.string.lbl_no_posts);
@@ -108,7 +108,7 @@ public final class HomeFragment extends Fragment implements HomeView {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(postAdapter);
         MvpViewModel mvpViewModel = this.viewModel;
         if (mvpViewModel == null) {
