@@ -16,7 +16,7 @@ import com.zalravan.thapyaykhak.viewpods.EmptyViewPod;
 
 import adapters.CategoryAdapter;
 
-import categorybinding.CategoriesBinding;
+import categorybinding.FragmentCategoriesBinding;
 
 import contracts.CategoriesPresenter;
 import contracts.CategoriesView;
@@ -40,7 +40,7 @@ public final class CategoriesFragment extends Fragment implements CategoriesView
     public NavDelegate delegate;
     public CategoryAdapter categoryAdapter;
     public CategoriesPresenter viewModel;
-    public CategoriesBinding binding;
+    public FragmentCategoriesBinding binding;
     public EmptyViewPod emptyView;
 
     @Override
@@ -57,7 +57,7 @@ public final class CategoriesFragment extends Fragment implements CategoriesView
             View emptyRoot = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vpCategoriesEmpty);
             if (emptyRoot != null) {
                 EmptyViewBinding emptyBinding = EmptyViewBinding.bind(emptyRoot);
-                binding = new CategoriesBinding((FrameLayout) view, recyclerView, emptyBinding);
+                binding = new FragmentCategoriesBinding((FrameLayout) view, recyclerView, emptyBinding);
                 return (FrameLayout) binding.root;
             }
         }
@@ -75,14 +75,14 @@ public final class CategoriesFragment extends Fragment implements CategoriesView
         // reach this fragment.
         viewModel.attachView(this);
         // The empty-state pod is the root of the included empty layout.
-        emptyView = (EmptyViewPod) ((EmptyViewBinding) binding.emptyBinding).root;
+        emptyView = (EmptyViewPod) ((EmptyViewBinding) binding.vpCategoriesEmpty).root;
         if (null != emptyView) {
             emptyView.setEmptyState(R.drawable.undraw_select_option, R.string.lbl_no_category);
         }
 
         // The adapter must exist before loading, because showCategories writes its items directly.
         categoryAdapter = new CategoryAdapter(viewModel);
-        ((RecyclerView) binding.recyclerView).setAdapter(categoryAdapter);
+        ((RecyclerView) binding.rvCategories).setAdapter(categoryAdapter);
         viewModel.loadCategories(getViewLifecycleOwner());
     }
 

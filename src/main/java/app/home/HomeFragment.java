@@ -18,7 +18,7 @@ import com.zalravan.thapyaykhak.viewpods.EmptyViewPod;
 
 import adapters.PostAdapter;
 
-import binding.HomeBinding;
+import binding.FragmentHomeBinding;
 
 import contract.HomeView;
 import contract.HomeViewModelContract;
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeFragment extends Fragment implements HomeView {
     public HomeViewModelContract viewModel;
-    public HomeBinding binding;
+    public FragmentHomeBinding binding;
     public PostAdapter postAdapter;
     public EmptyViewPod emptyView;
     public NavDelegate delegate;
@@ -59,7 +59,7 @@ public final class HomeFragment extends Fragment implements HomeView {
             if (emptyRoot != null) {
                 EmptyViewBinding emptyViewBinding = EmptyViewBinding.bind(emptyRoot);
                 FrameLayout root = (FrameLayout) view;
-                binding = new HomeBinding(root, recyclerView, emptyViewBinding);
+                binding = new FragmentHomeBinding(root, recyclerView, emptyViewBinding);
                 return root;
             }
         }
@@ -82,14 +82,14 @@ public final class HomeFragment extends Fragment implements HomeView {
             throw null;
         }
         viewModel.attachView(this);
-        HomeBinding binding = this.binding;
+        FragmentHomeBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
         // The empty-state pod is the root of the included empty layout. Its setup is skipped when
         // that root is null.
-        EmptyViewBinding emptyViewBinding = binding.emptyView;
+        EmptyViewBinding emptyViewBinding = binding.vpHomeEmpty;
         EmptyViewPod emptyViewPod = emptyViewBinding.root;
         this.emptyView = emptyViewPod;
         if (emptyViewPod != null) {
@@ -108,7 +108,7 @@ public final class HomeFragment extends Fragment implements HomeView {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
-        RecyclerView recyclerView = binding.recyclerView;
+        RecyclerView recyclerView = binding.rvHomePosts;
         recyclerView.setAdapter(postAdapter);
         MvpViewModel mvpViewModel = this.viewModel;
         if (mvpViewModel == null) {

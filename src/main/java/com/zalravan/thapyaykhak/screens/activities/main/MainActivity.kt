@@ -16,7 +16,7 @@ import com.zalravan.thapyaykhak.screens.activities.category_detail.CategoryDetai
 import com.zalravan.thapyaykhak.screens.activities.post_detail.PostDetailActivity
 import contract.MainPresenterApi as MainPresenter
 import contract.MainView
-import databinding.MainBinding
+import databinding.ActivityMainBinding
 import app.ui.main.MainPresenter as MainPresenterImpl
 import mainscreen.NavSelectListener
 import app.ui.main.ExitDialogListener as PointChangesListener
@@ -46,7 +46,7 @@ class MainActivity : AppCompatActivity(), MainView {
         var currentNavItem = 0
     }
 
-    val binding by lazy { MainBinding.inflate(LayoutInflater.from(this)) }
+    val binding by lazy { ActivityMainBinding.inflate(LayoutInflater.from(this)) }
     val viewModel: BookmarkFragment by lazy { BookmarkFragment() }
     val ratingViewModel: RatingsFragment by lazy { RatingsFragment() }
     val watchListViewModel: ListFragment by lazy { ListFragment() }

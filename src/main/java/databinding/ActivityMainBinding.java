@@ -14,14 +14,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalravan.thapyaykhak.R;
 
 /** Binding of layout activity_main: toolbar with its title, the tab container and the bottom navigation. */
-public final class MainBinding implements ViewBinding {
+public final class ActivityMainBinding implements ViewBinding {
     public final LinearLayout root;
     public final Toolbar toolbar;
     public final TextView tvTbMain;
     public final FrameLayout flMainContainer;
     public final BottomNavigationView bottomNav;
 
-    private MainBinding(LinearLayout root, Toolbar toolbar, TextView tvTbMain, FrameLayout flMainContainer,
+    private ActivityMainBinding(LinearLayout root, Toolbar toolbar, TextView tvTbMain, FrameLayout flMainContainer,
                         BottomNavigationView bottomNav) {
         this.root = root;
         this.toolbar = toolbar;
@@ -35,7 +35,7 @@ public final class MainBinding implements ViewBinding {
         return root;
     }
 
-    public static MainBinding inflate(LayoutInflater inflater) {
+    public static ActivityMainBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_main, null, false);
         int id = R.id.toolbar;
         Toolbar toolbar = ViewBindings.findChildViewById(view, id);
@@ -49,7 +49,7 @@ public final class MainBinding implements ViewBinding {
                     id = R.id.bottomNav;
                     BottomNavigationView bottomNav = ViewBindings.findChildViewById(view, id);
                     if (bottomNav != null) {
-                        return new MainBinding((LinearLayout) view, toolbar, tvTbMain, container, bottomNav);
+                        return new ActivityMainBinding((LinearLayout) view, toolbar, tvTbMain, container, bottomNav);
                     }
                 }
             }

@@ -8,15 +8,15 @@ import androidx.viewbinding.ViewBinding;
 import emptyview.EmptyViewBinding;
 
 /** Binding of layout fragment_categories. */
-public final class CategoriesBinding implements ViewBinding {
+public final class FragmentCategoriesBinding implements ViewBinding {
     public final FrameLayout root;
-    public final RecyclerView recyclerView;
-    public final EmptyViewBinding emptyBinding;
+    public final RecyclerView rvCategories;
+    public final EmptyViewBinding vpCategoriesEmpty;
 
-    public CategoriesBinding(FrameLayout root, RecyclerView recyclerView, EmptyViewBinding emptyBinding) {
+    public FragmentCategoriesBinding(FrameLayout root, RecyclerView rvCategories, EmptyViewBinding vpCategoriesEmpty) {
         this.root = root;
-        this.recyclerView = recyclerView;
-        this.emptyBinding = emptyBinding;
+        this.rvCategories = rvCategories;
+        this.vpCategoriesEmpty = vpCategoriesEmpty;
     }
 
     @Override

@@ -8,15 +8,15 @@ import androidx.viewbinding.ViewBinding;
 import emptyview.EmptyViewBinding;
 
 /** Binding of layout fragment_home. */
-public final class HomeBinding implements ViewBinding {
+public final class FragmentHomeBinding implements ViewBinding {
     public final FrameLayout root;
-    public final RecyclerView recyclerView;
-    public final EmptyViewBinding emptyView;
+    public final RecyclerView rvHomePosts;
+    public final EmptyViewBinding vpHomeEmpty;
 
-    public HomeBinding(FrameLayout root, RecyclerView recyclerView, EmptyViewBinding emptyView) {
+    public FragmentHomeBinding(FrameLayout root, RecyclerView rvHomePosts, EmptyViewBinding vpHomeEmpty) {
         this.root = root;
-        this.recyclerView = recyclerView;
-        this.emptyView = emptyView;
+        this.rvHomePosts = rvHomePosts;
+        this.vpHomeEmpty = vpHomeEmpty;
     }
 
     @Override
