@@ -58,7 +58,7 @@ public final class CategoriesFragment extends Fragment implements CategoriesView
             if (emptyRoot != null) {
                 EmptyViewBinding emptyBinding = EmptyViewBinding.bind(emptyRoot);
                 binding = new FragmentCategoriesBinding((FrameLayout) view, recyclerView, emptyBinding);
-                return (FrameLayout) binding.root;
+                return binding.root;
             }
         }
         // A required child view is missing from the layout
@@ -75,21 +75,21 @@ public final class CategoriesFragment extends Fragment implements CategoriesView
         // reach this fragment.
         viewModel.attachView(this);
         // The empty-state pod is the root of the included empty layout.
-        emptyView = (EmptyViewPod) ((EmptyViewBinding) binding.vpCategoriesEmpty).root;
+        emptyView = binding.vpCategoriesEmpty.root;
         if (null != emptyView) {
             emptyView.setEmptyState(R.drawable.undraw_select_option, R.string.lbl_no_category);
         }
 
         // The adapter must exist before loading, because showCategories writes its items directly.
         categoryAdapter = new CategoryAdapter(viewModel);
-        ((RecyclerView) binding.rvCategories).setAdapter(categoryAdapter);
+        binding.rvCategories.setAdapter(categoryAdapter);
         viewModel.loadCategories(getViewLifecycleOwner());
     }
 
     @Override
     public void showLoading(String tag) {
         // Shows a wait message, then hands the tag to the host, which is absent until attached.
-        SnackbarHelper.showSnackbar((FrameLayout) binding.root, getString(R.string.lbl_please_wait), null, 6);
+        SnackbarHelper.showSnackbar(binding.root, getString(R.string.lbl_please_wait), null, 6);
         if (null != delegate) {
             delegate.onCategorySelected(tag);
         }

@@ -29,12 +29,12 @@ public final class CategoriesListObserver extends Lambda implements Function1 {
      * Changes arriving while no view is attached are dropped, not queued.
      */
     @Override
-    public Object invoke(Object o) {
+    public Object invoke(Object value) {
 
-        List<OverviewCategory> it = (List<OverviewCategory>) o;
+        List<OverviewCategory> categories = (List<OverviewCategory>) value;
         CategoriesView view = viewModel.view;
         if (null != view) {
-            view.showCategories(it);
+            view.showCategories(categories);
         }
         return Unit.INSTANCE;
     }
