@@ -18,7 +18,6 @@ public final class AccountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = SettingFragment.initialIndex;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         NavDelegate navDelegate = this.fragment.communicator;
         // The delegate is only set once the fragment attaches, so a click before that ends in the

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBindings;
 import com.zalravan.thapyaykhak.R;
-import com.zalravan.thapyaykhak.viewpods.PostSeeMoreViewPod;
 
 import databinding.FragmentSettingBinding;
 import postseemore.PostSeeMoreBinding;
@@ -29,53 +28,52 @@ public final class SettingFragment extends Fragment implements setting.SettingVi
     public NavDelegate communicator;
     public FragmentSettingBinding binding;
     public setting.SettingPresenter viewModel;
-    public static final int initialIndex = 0;
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated without a parent, so its root carries no parent layout params;
         // the framework attaches it later.
-        View vRoot = layoutInflater.inflate(R.layout.fragment_setting, null, false);
-        // The variable i always holds the id currently being looked up, so the error below names
+        View view = inflater.inflate(R.layout.fragment_setting, null, false);
+        // The variable missingId always holds the id currently being looked up, so the error below names
         // the exact child that was missing.
-        int i = R.id.vpSettingAccount;
-        View child = ViewBindings.findChildViewById(vRoot, R.id.vpSettingAccount);
+        int missingId = R.id.vpSettingAccount;
+        View child = ViewBindings.findChildViewById(view, R.id.vpSettingAccount);
         if (child != null) {
             PostSeeMoreBinding accountBinding = PostSeeMoreBinding.bind(child);
-            i = R.id.vpSettingShare;
-            child = ViewBindings.findChildViewById(vRoot, R.id.vpSettingShare);
+            missingId = R.id.vpSettingShare;
+            child = ViewBindings.findChildViewById(view, R.id.vpSettingShare);
             if (child != null) {
                 PostSeeMoreBinding shareBinding = PostSeeMoreBinding.bind(child);
-                i = R.id.vpSettingTheme;
-                child = ViewBindings.findChildViewById(vRoot, R.id.vpSettingTheme);
+                missingId = R.id.vpSettingTheme;
+                child = ViewBindings.findChildViewById(view, R.id.vpSettingTheme);
                 if (child != null) {
                     PostSeeMoreBinding themeBinding = PostSeeMoreBinding.bind(child);
                     // The binding is stored before returning, so the view-created step can rely on
                     // it being set.
-                    SettingFragment.this.binding = new FragmentSettingBinding((LinearLayoutCompat) vRoot, accountBinding, shareBinding, themeBinding);
-                    return (LinearLayoutCompat) SettingFragment.this.binding.root;
+                    this.binding = new FragmentSettingBinding((LinearLayoutCompat) view, accountBinding, shareBinding, themeBinding);
+                    return this.binding.root;
                 }
             }
         }
         // Reached only when one of the three rows is absent from the layout.
-        String resourceName = vRoot.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
-    public final void onViewCreated(View printl, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(printl, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The presenter is scoped to this fragment through ViewModelProvider, so it is reused for
         // the same owner instead of being created again.
-        viewModel =(setting.SettingPresenter) new ViewModelProvider(this).get(SettingViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SettingViewModel.class);
         viewModel.initView(this);
-        ((PostSeeMoreViewPod) ((PostSeeMoreBinding) binding.vpSettingAccount).root).setIconAndText(R.drawable.ic_baseline_manage_accounts_24, R.string.lbl_manage_acc);
-        ((PostSeeMoreViewPod) ((PostSeeMoreBinding) binding.vpSettingAccount).root).setOnClickListener(new AccountClickListener(this));
-        ((PostSeeMoreViewPod) ((PostSeeMoreBinding) binding.vpSettingTheme).root).setIconAndText(R.drawable.ic_baseline_theme, R.string.lbl_theme);
-        ((PostSeeMoreViewPod) ((PostSeeMoreBinding) binding.vpSettingTheme).root).setOnClickListener(new ThemeClickListener(this));
-        ((PostSeeMoreViewPod) ((PostSeeMoreBinding) binding.vpSettingShare).root).setIconAndText(R.drawable.ic_baseline_share_24, R.string.lbl_share);
-        ((PostSeeMoreViewPod) ((PostSeeMoreBinding) binding.vpSettingShare).root).setOnClickListener(new ShareClickListener(this));
+        binding.vpSettingAccount.root.setIconAndText(R.drawable.ic_baseline_manage_accounts_24, R.string.lbl_manage_acc);
+        binding.vpSettingAccount.root.setOnClickListener(new AccountClickListener(this));
+        binding.vpSettingTheme.root.setIconAndText(R.drawable.ic_baseline_theme, R.string.lbl_theme);
+        binding.vpSettingTheme.root.setOnClickListener(new ThemeClickListener(this));
+        binding.vpSettingShare.root.setIconAndText(R.drawable.ic_baseline_share_24, R.string.lbl_share);
+        binding.vpSettingShare.root.setOnClickListener(new ShareClickListener(this));
         // This runs last so the presenter sees every row already configured.
         viewModel.onUiReady(requireActivity());
     }

@@ -18,7 +18,6 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = SettingFragment.initialIndex;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         NavDelegate navDelegate = this.fragment.communicator;
         // A null delegate means the fragment never attached; this throws the
