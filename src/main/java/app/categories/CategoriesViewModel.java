@@ -13,8 +13,6 @@ import app.repository.ServiceHub;
 import contracts.CategoriesPresenter;
 import contracts.CategoriesView;
 
-import retrofit2.Retrofit;
-
 import mvp.MvpView;
 
 import io.reactivex.internal.operators.observable.ObservableMap;
@@ -47,7 +45,6 @@ public final class CategoriesViewModel extends ViewModel implements CategoriesPr
      */
     @Override
     public void loadCategories(LifecycleOwner owner) {
-        Retrofit.Builder retrofitBuilder = ServiceHub.retrofitBuilder;
         Observable categories = ServiceHub.Services.getApiService().getCategories();
         MapFunction mapper = new MapFunction(ListOrEmpty.INSTANCE);
         Observable mappedCategories = new ObservableMap<>(categories, mapper).subscribeOn(Schedulers.io());

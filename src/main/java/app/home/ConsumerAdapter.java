@@ -6,12 +6,10 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-import app.repository.PostRepository;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both accept and b forward the value unchanged to the same function, so one lambda can be used as
+ * Both accept and onChanged forward the value unchanged to the same function, so one lambda can be used as
  * either callback type.
  */
 public final class ConsumerAdapter implements Observer, Consumer {
@@ -19,7 +17,6 @@ public final class ConsumerAdapter implements Observer, Consumer {
 
     @Override
     public final void accept(Object value) {
-        PostRepository postRepository = PostRepository.INSTANCE;
         // A null function is detected on each call, not at construction.
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);

@@ -9,8 +9,6 @@ import contract.HomeViewModelContract;
 
 import app.functions.EmptyFunctions;
 
-import retrofit2.Retrofit;
-
 import bookmark.Bookmark;
 
 import mvp.MvpView;
@@ -57,28 +55,26 @@ public final class HomeViewModel extends ViewModel implements HomeViewModelContr
      */
     @Override
     public void loadData(LifecycleOwner owner) {
-        Retrofit.Builder retrofitBuilder = ServiceHub.retrofitBuilder;
-
         // Fetch the posts in the background, map them and store them.
         Single retrofitSingle = ServiceHub.Services.getApiService().fetchPosts();
         MapFunction mapFunction = new MapFunction(PostMapper.INSTANCE);
-        SingleMap mapFlowable = new SingleMap(retrofitSingle, mapFunction);
+        SingleMap mappedSingle = new SingleMap(retrofitSingle, mapFunction);
         // Fetching and mapping run on the background scheduler, off the calling thread.
-        Single scheduled = mapFlowable.subscribeOn(Schedulers.io());
+        Single scheduled = mappedSingle.subscribeOn(Schedulers.io());
 
         // Mapped results go to SaveIfNotEmpty, and failures go to the shared error consumer.
-        ConsumerAdapter bSaveToDB = new ConsumerAdapter(SaveIfNotEmpty.INSTANCE);
+        ConsumerAdapter saveConsumer = new ConsumerAdapter(SaveIfNotEmpty.INSTANCE);
         EmptyFunctions.ErrorConsumer errorConsumer = EmptyFunctions.errorConsumer;
 
-        scheduled.subscribe(bSaveToDB, errorConsumer);
+        scheduled.subscribe(saveConsumer, errorConsumer);
 
         // The view is updated from the stored posts.
         LiveData postListLiveData = ServiceHub.Services.getDatabase().postDao().observeAll();
         PostsUpdateHandler updateHandler = new PostsUpdateHandler(this);
-        ConsumerAdapter consumerAdapter = new ConsumerAdapter(updateHandler);
+        ConsumerAdapter updateConsumer = new ConsumerAdapter(updateHandler);
         // Updates reach the view through PostsUpdateHandler, which drops them while no view is
         // attached.
-        postListLiveData.observe(owner, consumerAdapter);
+        postListLiveData.observe(owner, updateConsumer);
     }
 
     @Override
