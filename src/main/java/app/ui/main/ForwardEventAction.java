@@ -13,9 +13,9 @@ public final class ForwardEventAction extends Lambda implements Function1 {
     public final Function0<Unit> callback;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // The string must be non-null but is otherwise ignored; only the wrapped callback runs.
-        Intrinsics.checkNotNullParameter((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) value, "it");
         this.callback.invoke();
         return Unit.INSTANCE;
     }
