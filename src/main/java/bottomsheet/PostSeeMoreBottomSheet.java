@@ -46,9 +46,9 @@ public final class PostSeeMoreBottomSheet extends BottomSheetDialogFragment {
         row.setOnClickListener(v -> {
             MainView mainView = (MainView) requireActivity();
             if (isFav) {
-                mainView.onFavoriteChanged(postId);
+                mainView.removeBookmark(postId);
             } else {
-                mainView.onDataChanged(postId);
+                mainView.addBookmark(postId);
             }
             dismiss();
         });

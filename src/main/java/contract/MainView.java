@@ -5,11 +5,11 @@ import navigation.NavDelegate;
 
 /** The main screen: the host of the four tabs, the see-more sheet and the update check. */
 public interface MainView extends MvpView, NavDelegate {
-    void onDataChanged(String postId);
+    void addBookmark(String postId);
 
     void onPostTagged(String postId);
 
-    void onFavoriteChanged(String postId);
+    void removeBookmark(String postId);
 
     void showSeeMoreSheet(String postId, boolean isFav);
 

@@ -52,7 +52,7 @@ class BookMarkPresenterImpl : ViewModel(), BookmarkViewModel {
         }
     }
 
-    override fun findBookmark(item: String): Bookmark = repository.getBookmark(item)
+    override fun findBookmark(postId: String): Bookmark = repository.getBookmark(postId)
 
     override fun onPostClicked(postId: String) {
         view?.onTapPost(postId)

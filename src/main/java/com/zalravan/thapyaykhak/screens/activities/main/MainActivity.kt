@@ -91,7 +91,7 @@ class MainActivity : AppCompatActivity(), MainView {
 
     }
 
-    override fun onDataChanged(postId: String?) {
+    override fun addBookmark(postId: String?) {
         mainPresenter.savePost(postId)
     }
 
@@ -99,7 +99,7 @@ class MainActivity : AppCompatActivity(), MainView {
         openPostWithAd(postId)
     }
 
-    override fun onFavoriteChanged(postId: String?) {
+    override fun removeBookmark(postId: String?) {
         mainPresenter.deletePost(postId)
         viewModel.viewModel?.getBookMarks()
     }
