@@ -23,17 +23,15 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
 
-        MainActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-
-        MainPresenterApi mainPresenter = activity.mainPresenter;
+        MainPresenterApi mainPresenter = this.activity.mainPresenter;
         // The presenter is set late. Clicking before it is set throws instead of updating.
         if (mainPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mainPresenter");
             throw null;
         }
 
-        mainPresenter.updateProfile(new ShowSuccessAction(dialog, activity));
+        mainPresenter.updateProfile(new ShowSuccessAction(dialog, this.activity));
     }
 }

@@ -23,13 +23,11 @@ public final class ShowSuccessAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        DialogInterface dialog = this.dialog;
-        dialog.dismiss();
-        MainActivity activity = this.activity;
-        String msg = activity.getString(R.string.lbl_success);
+        this.dialog.dismiss();
+        String msg = this.activity.getString(R.string.lbl_success);
         // A null string from getString throws here instead of being shown.
         Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.lbl_success)");
-        activity.showSnackbar(msg);
+        this.activity.showSnackbar(msg);
         return Unit.INSTANCE;
     }
 
