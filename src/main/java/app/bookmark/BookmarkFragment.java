@@ -50,7 +50,7 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
         // the view later.
         View view = inflater.inflate(R.layout.fragment_book_mark, null, false);
         int missingId = R.id.rvBookMarks;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, missingId);
         if (recyclerView != null) {
             missingId = R.id.vpBookMarkEmpty;
             View emptyView = ViewBindings.findChildViewById(view, missingId);

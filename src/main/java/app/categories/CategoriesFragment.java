@@ -51,7 +51,7 @@ public final class CategoriesFragment extends Fragment implements CategoriesView
         // Records which child lookup is in progress, so the exception names the first view that is
         // absent.
         int missingId = R.id.rvCategories;
-        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rvCategories);
+        RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rvCategories);
         if (recyclerView != null) {
             missingId = R.id.vpCategoriesEmpty;
             View emptyRoot = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vpCategoriesEmpty);

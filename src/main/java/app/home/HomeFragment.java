@@ -52,7 +52,7 @@ public final class HomeFragment extends Fragment implements HomeView {
         int viewId = R.id.rvHomePosts;
         // viewId records which required view is being looked up, so the exception names the first
         // one that is missing.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvHomePosts);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvHomePosts);
         if (recyclerView != null) {
             viewId = R.id.vpHomeEmpty;
             View emptyRoot = ViewBindings.findChildViewById(view, R.id.vpHomeEmpty);
