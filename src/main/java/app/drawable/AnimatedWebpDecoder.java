@@ -7,6 +7,7 @@ import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserHelper;
 
 import com.bumptech.glide.load.engine.Resource;
 
@@ -66,7 +67,7 @@ public final class AnimatedWebpDecoder {
     @Override public boolean handles(Object o, Options options) throws IOException {
       // Only the ANIMATED_WEBP type claims the stream. Every other image type, static webp
       // included, is left to other decoders.
-      return com.bumptech.glide.load.a_2.b(this.decoder.arrayPool, (InputStream) o, this.decoder.parsers) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+      return ImageHeaderParserHelper.getType(this.decoder.arrayPool, (InputStream) o, this.decoder.parsers) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
     }
 
     @Override public Resource decode(Object o, int requestedWidth, int requestedHeight, Options options)
@@ -88,7 +89,7 @@ public final class AnimatedWebpDecoder {
 
     @Override public boolean handles(Object o, Options options) throws IOException {
       // Same type rule as the stream decoder: only ANIMATED_WEBP buffers are claimed.
-      return com.bumptech.glide.load.a_2.c(this.decoder.parsers,
+      return ImageHeaderParserHelper.getType(this.decoder.parsers,
           (ByteBuffer) o) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
     }
 

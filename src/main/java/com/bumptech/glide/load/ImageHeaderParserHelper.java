@@ -11,19 +11,19 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class a_2 {
+public final class ImageHeaderParserHelper {
 	
 	/**
 	 * Returns the first result other than -1; returns -1 for a null stream, an empty list or no
 	 * match.
 	 */
-	public static int a(ArrayPool pool, InputStream stream, List parsers) throws IOException {
+	public static int getOrientation(ArrayPool pool, InputStream stream, List parsers) throws IOException {
 		int orientation = -1;
 		if (stream == null) {
 			return -1;
 		}
 		// Every parser reads from the start, so the stream needs mark/reset; otherwise it is
-		// wrapped in a pool-backed MarkableStream.
+		// wrapped in a pool-backed RecyclableBufferedInputStream.
 		if (!stream.markSupported()) {
 			stream = new RecyclableBufferedInputStream(stream, pool);
 		}
@@ -48,7 +48,7 @@ public final class a_2 {
 		return orientation;
 	}
 	
-	public static ImageHeaderParser.ImageType b(ArrayPool pool, InputStream stream, List parsers) throws IOException {
+	public static ImageHeaderParser.ImageType getType(ArrayPool pool, InputStream stream, List parsers) throws IOException {
 		if (stream == null) {
 			return ImageHeaderParser.ImageType.UNKNOWN;
 		} else {
@@ -77,7 +77,7 @@ public final class a_2 {
 		}
 	}
 	
-	public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> parsers, ByteBuffer buffer) throws IOException {
+	public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, ByteBuffer buffer) throws IOException {
 		if (buffer == null) {
 			return ImageHeaderParser.ImageType.UNKNOWN;
 		} else {
