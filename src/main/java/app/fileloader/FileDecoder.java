@@ -11,7 +11,7 @@ import java.io.File;
  * Accepts every model as a File; a non-File model fails with ClassCastException in decode, since
  * handles never checks the type.
  */
-public final class FileModelLoader implements ResourceDecoder {
+public final class FileDecoder implements ResourceDecoder {
 
     @Override
     public final boolean handles(Object model, Options options) {

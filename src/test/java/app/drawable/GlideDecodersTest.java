@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.graphics.drawable.ShapeDrawable;
 
-import app.fileloader.FileModelLoader;
+import app.fileloader.FileDecoder;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
@@ -51,6 +51,6 @@ public class GlideDecodersTest {
         assertNotSame(shape, resource.get());
 
         File file = new File("post.jpg");
-        assertSame(file, new FileModelLoader().decode(file, 1, 1, new Options()).get());
+        assertSame(file, new FileDecoder().decode(file, 1, 1, new Options()).get());
     }
 }
