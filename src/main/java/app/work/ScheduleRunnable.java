@@ -7,17 +7,17 @@ import androidx.work.Logger;
  * shows in debug output.
  */
 public final class ScheduleRunnable implements Runnable {
-    public final WorkSpec request;
-    public final Scheduler scheduler;
+    public final WorkSpec workSpec;
+    public final DelayedWorkTracker tracker;
 
-    public ScheduleRunnable(Scheduler scheduler, WorkSpec request) {
-       this.scheduler = scheduler;
-        this.request = request;
+    public ScheduleRunnable(DelayedWorkTracker tracker, WorkSpec workSpec) {
+       this.tracker = tracker;
+        this.workSpec = workSpec;
     }
 
     @Override
     public final void run() {
-        Logger.get().debug(Scheduler.TAG, String.format("Scheduling work %s", this.request.id));
-        this.scheduler.delegate.schedule(this.request);
+        Logger.get().debug(DelayedWorkTracker.TAG, String.format("Scheduling work %s", this.workSpec.id));
+        this.tracker.delegate.schedule(this.workSpec);
     }
 }

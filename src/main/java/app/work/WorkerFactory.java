@@ -16,7 +16,7 @@ public abstract class WorkerFactory {
      * Returns null, after logging, when the class cannot be loaded, is not a ListenableWorker, or
      * cannot be constructed; it never throws for those cases.
      */
-    public final ListenableWorker createWorker2(
+    public final ListenableWorker createWorkerWithDefaultFallback(
             Context appContext,
             String workerClassName,
             WorkerParameters workerParameters) {

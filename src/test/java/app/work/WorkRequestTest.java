@@ -43,8 +43,8 @@ public class WorkRequestTest {
         WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, List.of(),
                 new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null, null);
         WorkerFactory factory = new WorkerFactory() { };
-        assertTrue(factory.createWorker2(RuntimeEnvironment.getApplication(), SyncWorker.class.getName(), parameters) instanceof SyncWorker);
-        assertNull(factory.createWorker2(RuntimeEnvironment.getApplication(), "app.work.NoSuchWorker", parameters));
-        assertNull(factory.createWorker2(RuntimeEnvironment.getApplication(), String.class.getName(), parameters));
+        assertTrue(factory.createWorkerWithDefaultFallback(RuntimeEnvironment.getApplication(), SyncWorker.class.getName(), parameters) instanceof SyncWorker);
+        assertNull(factory.createWorkerWithDefaultFallback(RuntimeEnvironment.getApplication(), "app.work.NoSuchWorker", parameters));
+        assertNull(factory.createWorkerWithDefaultFallback(RuntimeEnvironment.getApplication(), String.class.getName(), parameters));
     }
 }
