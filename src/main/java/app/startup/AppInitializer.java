@@ -9,7 +9,6 @@ import androidx.tracing.Trace;
 
 import com.zalravan.thapyaykhak.R;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -74,10 +73,9 @@ public final class AppInitializer {
                         String key = (String) iterator.next();
                         String metaDataValue = metaData.getString(key, null);
                         if (value.equals(metaDataValue)) {
-                            Class clazz = Initializer.class;
                             Class component = Class.forName(key);
 
-                            if (clazz.isAssignableFrom(component)) {
+                            if (Initializer.class.isAssignableFrom(component)) {
                                 discoveredClasses.add(component);
                             }
                         }
@@ -110,14 +108,9 @@ public final class AppInitializer {
                 Trace.beginSection(component.getSimpleName());
             }
 
-            Class clazz = component;
-
             // A component already on the current path means a cycle, e.g. A needs B and B needs A.
-            if (initializing.contains(clazz)) {
-                String format = "Cannot initialize %s. Cycle detected.";
-                Object[] args = new Object[]{component.getName()};
-                String message = String.format(format, Arrays.copyOf(args, args.length));
-                throw new IllegalStateException(message);
+            if (initializing.contains(component)) {
+                throw new IllegalStateException(String.format("Cannot initialize %s. Cycle detected.", component.getName()));
             }
 
             Object result;
@@ -132,8 +125,7 @@ public final class AppInitializer {
                     if (!dependencies.isEmpty()) {
                         for (Iterator iterator = dependencies.iterator(); iterator.hasNext(); ) {
                             Class dependency = (Class) iterator.next();
-                            HashMap initialized = initializedComponents;
-                            if (!initialized.containsKey(dependency)) {
+                            if (!initializedComponents.containsKey(dependency)) {
                                 initializeComponent(dependency, initializing);
                             }
                         }
