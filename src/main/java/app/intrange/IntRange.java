@@ -12,9 +12,9 @@ public final class IntRange extends IntProgression {
 	
 	@Override
 	public final boolean equals(Object other) {
-		if (other instanceof app.intrange.IntRange) {
+		if (other instanceof IntRange) {
 			// All empty ranges compare equal regardless of bounds, matching hashCode's -1.
-			if (!this.isEmpty() || !((app.intrange.IntRange)other).isEmpty()) {
+			if (!this.isEmpty() || !((IntRange)other).isEmpty()) {
                 IntRange range = (IntRange) other;
                 if (this.first != range.first || this.last != range.last) {
                     return false;
