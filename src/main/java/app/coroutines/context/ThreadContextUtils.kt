@@ -14,25 +14,25 @@ object ThreadContextUtils {
      */
     @JvmStatic
     fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
-        var oldState1 = oldState
-        if (oldState1 == null)
-            oldState1 = context.fold(0, ElementCounter)!!
+        var state = oldState
+        if (state == null)
+            state = context.fold(0, ElementCounter)!!
 
-        if (oldState1 == 0)
+        if (state == 0)
             return NO_THREAD_ELEMENTS
         // With two or more elements, each is updated and its previous value recorded in a
         // ThreadState.
-        if (oldState1 is Int) {
+        if (state is Int) {
             return context.fold(
                 ThreadState(
                     context,
-                    oldState1 as Int
+                    state
                 ), ElementAppender
             )
         } else {
             // With a single element, the previous value it returns is what restoreThreadContext
             // later receives as oldState.
-            return (oldState1 as ThreadContextElement<Any?>).updateThreadContext(context)
+            return (state as ThreadContextElement<Any?>).updateThreadContext(context)
         }
     }
 
