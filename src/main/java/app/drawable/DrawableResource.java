@@ -42,14 +42,13 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
   @Override
   public void initialize() {
     // Prepares the backing bitmap for drawing, if there is one.
-    Drawable current = drawable;
     Bitmap bitmap;
     // Only bitmap and GIF drawables have a bitmap to prepare. Every other drawable type skips this
     // step.
-    if (current instanceof BitmapDrawable) {
-      bitmap = ((BitmapDrawable) current).getBitmap();
-    } else if (current instanceof GifDrawable) {
-      bitmap = ((GifDrawable) current).getFirstFrame();
+    if (drawable instanceof BitmapDrawable) {
+      bitmap = ((BitmapDrawable) drawable).getBitmap();
+    } else if (drawable instanceof GifDrawable) {
+      bitmap = ((GifDrawable) drawable).getFirstFrame();
     } else {
       return;
     }

@@ -19,7 +19,6 @@ public final class WorkerThreadFactory implements ThreadFactory {
         String threadNamePrefix = useWmPrefix ? "WM.task-" : "androidx.work-";
         // The counter starts at 0 and is incremented before use, so names run "WM.task-1",
         // "WM.task-2" and so on, unique per factory.
-        Thread thread = new Thread(runnable, threadNamePrefix + threadCounter.incrementAndGet());
-        return thread;
+        return new Thread(runnable, threadNamePrefix + threadCounter.incrementAndGet());
     }
 }
