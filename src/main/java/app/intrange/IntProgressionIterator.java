@@ -11,7 +11,6 @@ public final class IntProgressionIterator extends IntIterator {
 	public final int step;
 	
 		public IntProgressionIterator(int first, int last, int step) {
-			super();
 			this.step = step;
 			this.last = last;
 			boolean hasNext = true;

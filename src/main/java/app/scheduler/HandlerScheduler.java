@@ -17,7 +17,6 @@ public final class HandlerScheduler extends Scheduler {
 	public final Handler handler;
 	
 		public HandlerScheduler(Handler handler) {
-			super();
 			this.handler = handler;
 		}
 		
@@ -47,7 +46,6 @@ public final class HandlerScheduler extends Scheduler {
 			public volatile boolean disposed;
 			
 			public HandlerWorker(Handler handler) {
-				super();
 				this.handler = handler;
 			}
 			
@@ -100,7 +98,6 @@ public final class HandlerScheduler extends Scheduler {
 			public volatile boolean disposed;
 			
 			public ScheduledRunnable(Handler handler, Runnable runnable) {
-				super();
 				this.handler = handler;
 				this.runnable = runnable;
 			}
