@@ -61,7 +61,7 @@ public final class EmptyFunctions {
 			public final void accept(Object value) {
 				// The value is cast to Throwable, so a non-Throwable argument throws
 				// ClassCastException. Otherwise it is wrapped as unhandled and reported through
-				// ErrorHooks.
+				// RxJavaPlugins.
 				RxJavaPlugins.onError(new OnErrorNotImplementedException((Throwable)value));
 			}
 		}

@@ -89,7 +89,7 @@ public final class HandlerScheduler extends Scheduler {
 		}
 		
 		/**
-		 * Cancellable via its handler; anything the task throws goes to ErrorPlugins instead of
+		 * Cancellable via its handler; anything the task throws goes to RxJavaPlugins instead of
 		 * propagating.
 		 */
 		public static final class ScheduledRunnable implements Disposable, Runnable {
