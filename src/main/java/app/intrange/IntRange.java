@@ -2,10 +2,6 @@ package app.intrange;
 
 public final class IntRange extends IntProgression {
 	
-	static {
-		new IntRange(1, 0);
-	}
-	
 	public IntRange(int first, int last) {
 		super(first, last, 1);
 	}
