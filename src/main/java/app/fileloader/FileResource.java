@@ -11,7 +11,7 @@ import java.io.File;
  * size always counts as one.
  */
 public final class FileResource implements Resource {
-    public final Object file;
+    public final File file;
 
     public FileResource(File file) {
         // Rejects null here so getResourceClass and get can assume a non-null file.
