@@ -9,13 +9,13 @@ object ElementAppender : Function2<ThreadState, CoroutineContext.Element, Thread
         element: CoroutineContext.Element
     ): ThreadState {
         if (element is ThreadContextElement<*>) {
-            val el = element as ThreadContextElement<Any?>
-            val oldValue = el.updateThreadContext(state.context)
+            val threadElement = element as ThreadContextElement<Any?>
+            val oldValue = threadElement.updateThreadContext(state.context)
             // values[i] and elements[i] must pair up, because restore walks both arrays backwards
             // by the same index.
             state.values[state.index] = oldValue
             state.index += 1
-            state.elements[state.index - 1] = el
+            state.elements[state.index - 1] = threadElement
         }
         return state
     }

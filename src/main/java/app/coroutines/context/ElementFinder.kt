@@ -6,13 +6,13 @@ import kotlin.coroutines.CoroutineContext
 object ElementFinder :
     Function2<ThreadContextElement<*>?, CoroutineContext.Element, ThreadContextElement<*>?> {
     override fun invoke(
-        elementOrThreadState: ThreadContextElement<*>?,
+        found: ThreadContextElement<*>?,
         element: CoroutineContext.Element
     ): ThreadContextElement<*>? {
         // Keeps the first ThreadContextElement in fold order and ignores later ones. Stays null
         // when the context holds none.
         return when {
-            elementOrThreadState != null -> elementOrThreadState
+            found != null -> found
             element is ThreadContextElement<*> -> element
             else -> null
         }
