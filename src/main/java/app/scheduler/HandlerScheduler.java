@@ -17,7 +17,6 @@ public final class HandlerScheduler extends Scheduler {
 	public final Handler handler;
 	
 		public HandlerScheduler(Handler handler) {
-			super();
 			this.handler = handler;
 		}
 		
@@ -47,7 +46,6 @@ public final class HandlerScheduler extends Scheduler {
 			public volatile boolean disposed;
 			
 			public HandlerWorker(Handler handler) {
-				super();
 				this.handler = handler;
 			}
 			
@@ -91,7 +89,7 @@ public final class HandlerScheduler extends Scheduler {
 		}
 		
 		/**
-		 * Cancellable via its handler; anything the task throws goes to ErrorPlugins instead of
+		 * Cancellable via its handler; anything the task throws goes to RxJavaPlugins instead of
 		 * propagating.
 		 */
 		public static final class ScheduledRunnable implements Disposable, Runnable {
@@ -100,7 +98,6 @@ public final class HandlerScheduler extends Scheduler {
 			public volatile boolean disposed;
 			
 			public ScheduledRunnable(Handler handler, Runnable runnable) {
-				super();
 				this.handler = handler;
 				this.runnable = runnable;
 			}
