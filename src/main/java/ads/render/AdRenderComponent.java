@@ -119,23 +119,23 @@ public final class AdRenderComponent extends AdRenderComponentBase {
     public final ConfigOutputFactory configFailureListener;
 
     /**
-     * Two ExtrasModule arguments are taken: ba feeds only extrasEnvironmentProvider, and gda feeds
+     * Two ExtrasModule arguments are taken: environmentExtras feeds only extrasEnvironmentProvider, and extrasModule feeds
      * the extras state, handlers and listeners. Swapping them compiles without error, because both
      * parameters have the same type.
      */
-    public AdRenderComponent(ParentComponent container, FormatsModule formats, EventModule e, CoreModule helpers,
-            SettingsModule config, ExtrasModule ba, ExtrasModule gda, AdConfigModule ac, AdKitModule ak,
-            PlacementModule pm, InAppModule radInApp, RequestConfig kdc, LoadData ld) {
+    public AdRenderComponent(ParentComponent container, FormatsModule formats, EventModule events, CoreModule helpers,
+            SettingsModule settingsModule, ExtrasModule environmentExtras, ExtrasModule extrasModule, AdConfigModule adConfig, AdKitModule adKit,
+            PlacementModule placement, InAppModule inApp, RequestConfig requestConfig, LoadData loadData) {
         this.container = container;
-        this.config = ac;
-        this.kit = ak;
-        this.events = e;
+        this.config = adConfig;
+        this.kit = adKit;
+        this.events = events;
         ContextProvider context = container.contextProvider;
         AppInfoProvider appInfo = container.appInfoProvider;
         // Wrapped in SingletonProvider, so the same instance is shared by settingsSource and later
         // by appSignal through the contextInfo local.
         this.contextInfoProvider = SingletonProvider.of(new StateFactory(context, appInfo, 11));
-        settingsSource = new SourceFactory(config, this.contextInfoProvider, 2);
+        settingsSource = new SourceFactory(settingsModule, this.contextInfoProvider, 2);
         ContextProvider context2 = container.contextProvider;
         ContextWrapperFactory contextWrapper = new ContextWrapperFactory(context2);
         this.imageLoaderProvider = SingletonProvider.of(ImageLoader.LOADER_FACTORY);
@@ -143,15 +143,15 @@ public final class AdRenderComponent extends AdRenderComponentBase {
         SdkInfoProvider sdkInfo = container.sdkInfoProvider;
         EnvironmentDefaults environmentDefaults = CommonEntries.ENVIRONMENT_DEFAULTS;
         this.requestEnvironmentProvider = SingletonProvider.of(new RequestEnvironmentFactory(context3, contextWrapper, sdkInfo, environmentDefaults, this.imageLoaderProvider));
-        // ofNullable allows kdc to be null, so requestConfigProvider and the tasks built on it get
+        // ofNullable allows requestConfig to be null, so requestConfigProvider and the tasks built on it get
         // the value from whatever InstanceProvider holds for null.
-        InstanceProvider requestConfig = InstanceProvider.ofNullable(kdc);
-        this.requestConfigProvider = SingletonProvider.of(new StateFactory(this.requestEnvironmentProvider, requestConfig, 6));
+        InstanceProvider requestConfigInstance = InstanceProvider.ofNullable(requestConfig);
+        this.requestConfigProvider = SingletonProvider.of(new StateFactory(this.requestEnvironmentProvider, requestConfigInstance, 6));
         // This single background executor is reused below under the aliases executor1, executor2
         // and executor3, so every task in this component runs on the same executor.
         BackgroundExecutor executor = ExecutorRegistry.BACKGROUND;
         this.requestConfigTaskProvider = SingletonProvider.of(new StateFactory(this.requestConfigProvider, executor, 5));
-        this.kitAccessor = new KitAccessor(ak);
+        this.kitAccessor = new KitAccessor(adKit);
         this.commonStateProvider = SingletonProvider.of(SharedFactories.STATE);
         Provider stateStore = container.stateStoreProvider;
         AppInfoProvider appInfo1 = container.appInfoProvider;
@@ -175,8 +175,8 @@ public final class AdRenderComponent extends AdRenderComponentBase {
         Provider extrasStore = container.extrasStoreProvider;
         InstanceProvider extrasConfig = container.extrasConfigInstance;
         this.extrasStateProvider = SingletonProvider.of(new ExtrasStateFactory(extrasStore, extrasConfig, 2));
-        ExtrasSourceFactory extrasSource = new ExtrasSourceFactory(gda, this.extrasStateProvider, 1);
-        ConfigSourceFactory configSource = new ConfigSourceFactory(ac, 0);
+        ExtrasSourceFactory extrasSource = new ExtrasSourceFactory(extrasModule, this.extrasStateProvider, 1);
+        ConfigSourceFactory configSource = new ConfigSourceFactory(adConfig, 0);
         Provider trackingStore = container.trackingStoreProvider;
         this.trackingStateProvider = SingletonProvider.of(new TrackingStateFactory(trackingStore, this.kitAccessor, this.commonStateProvider, 2));
         ExtrasStateFactory trackingTask = new ExtrasStateFactory(this.trackingStateProvider, executor, 3);
@@ -207,7 +207,7 @@ public final class AdRenderComponent extends AdRenderComponentBase {
         imageSetProvider = SingletonProvider.of(new SetTaskFactory(imageSet, imageStateProvider, 5));
         // Combines the loader set and the image set, so both must be built before this line.
         this.combinedSetProvider = SingletonProvider.of(new CombinedSetFactory(this.loaderSetProvider, imageSetProvider));
-        ExtrasHandlerFactory extrasHandler = new ExtrasHandlerFactory(gda, this.extrasStateProvider);
+        ExtrasHandlerFactory extrasHandler = new ExtrasHandlerFactory(extrasModule, this.extrasStateProvider);
         defaultsProvider = SingletonProvider.of(DefaultFactories.DEFAULTS);
         ContextProvider context4 = container.contextProvider;
         StorageFactory storage = new StorageFactory(context4);
@@ -231,7 +231,7 @@ public final class AdRenderComponent extends AdRenderComponentBase {
         Provider taskQueue = container.taskQueueProvider;
         taskRunnerProvider = SingletonProvider.of(new RunnerFactory(executor, taskQueue, taskSetWrapper, 6));
         ContextProvider context5 = container.contextProvider;
-        kitContextProvider = SingletonProvider.of(new ContextStateFactory(ak, context5, 2));
+        kitContextProvider = SingletonProvider.of(new ContextStateFactory(adKit, context5, 2));
         IndexFactory kitIndex = new IndexFactory(kitContextProvider);
         kitIndexProvider = SingletonProvider.of(new LoaderTaskFactory(kitContextProvider, kitIndex, 8));
         // Needs both taskRunnerProvider and kitContextProvider, so it must follow both.
@@ -278,12 +278,12 @@ public final class AdRenderComponent extends AdRenderComponentBase {
         QueueSignalFactory queueSignal = new QueueSignalFactory(executor2, requestQueue, requestSettings, rendererOptions, 0);
         ExtrasStateFactory kitContextState = new ExtrasStateFactory(kitContextProvider, executor2, 6);
         MappedFactory formatSetMapped = new MappedFactory(formatSet, 6);
-        KitSignalFactory kitSignal = new KitSignalFactory(ak);
+        KitSignalFactory kitSignal = new KitSignalFactory(adKit);
         SetTaskFactory kitSignalTask = new SetTaskFactory(executor2, kitSignal, 7);
         TaskFactory contextTask = new TaskFactory(context7, executor2, 4);
         ExtrasStateFactory kitIndexState = new ExtrasStateFactory(kitIndex, kitIndexProvider, 7);
         Provider kitIndexRef = kitIndexProvider;
-        MappedFactory requestConfigMapped = new MappedFactory(requestConfig, 7);
+        MappedFactory requestConfigMapped = new MappedFactory(requestConfigInstance, 7);
         SdkInfoProvider sdkInfo1 = container.sdkInfoProvider;
         AppInfoProvider appInfo4 = container.appInfoProvider;
         SdkSignalFactory sdkSignal = new SdkSignalFactory(executor2, this.kitAccessor, sdkInfo1, appInfo4, 2);
@@ -313,9 +313,9 @@ public final class AdRenderComponent extends AdRenderComponentBase {
         DeviceSignalFactory deviceSignal = new DeviceSignalFactory(taskQueue1, requestDefaults, sessionState, kitContextProvider, this.kitAccessor, queueProvider, requestQueue2);
         ContextProvider context9 = container.contextProvider;
         StateFactory contextState = new StateFactory(executor2, context9, 10);
-        InstanceProvider loadData = InstanceProvider.ofNullable(ld);
+        InstanceProvider loadDataInstance = InstanceProvider.ofNullable(loadData);
         Provider queue = queueProvider;
-        LoadDataFactory loadDataFactory = new LoadDataFactory(loadData, 7);
+        LoadDataFactory loadDataFactory = new LoadDataFactory(loadDataInstance, 7);
         LoaderTaskFactory imageLoaderTask = new LoaderTaskFactory(imageLoader, commonState, 10);
         Provider parameterStore = container.parameterStoreProvider;
         ParameterSignalFactory parameterSignal = new ParameterSignalFactory(executor2, parameterStore, this.kitAccessor, requestDefaults, 2);
@@ -402,8 +402,8 @@ public final class AdRenderComponent extends AdRenderComponentBase {
         sourceSetBuilder.addProvider(trackingTask);
         sourceSetBuilder.addProvider(signalLoaderTaskProvider);
         ProviderSet sourceSet = sourceSetBuilder.build();
-        // Every banner source built from ac draws on this source set.
-        bannerSourceProvider = SingletonProvider.of(new SourceFactory(ac, sourceSet, 1));
+        // Every banner source built from adConfig draws on this source set.
+        bannerSourceProvider = SingletonProvider.of(new SourceFactory(adConfig, sourceSet, 1));
         ParentComponent parent = this.container;
         InstanceProvider appInstance = ParentComponent.appInstanceOf(parent);
         ContextProvider contextRef3 = ParentComponent.contextOf(parent);
@@ -459,8 +459,8 @@ public final class AdRenderComponent extends AdRenderComponentBase {
         ParentComponent parent4 = this.container;
         Provider rendererConfig = ParentComponent.rendererConfigOf(parent4);
         Provider rendererExtras = ParentComponent.rendererExtrasOf(parent4);
-        rendererConfigProvider = SingletonProvider.of(new RendererStateFactory(ac, rendererConfig, rendererDependencies, commonStateTaskProvider, rendererExtras));
-        KitReaderFactory kitReader = new KitReaderFactory(ak);
+        rendererConfigProvider = SingletonProvider.of(new RendererStateFactory(adConfig, rendererConfig, rendererDependencies, commonStateTaskProvider, rendererExtras));
+        KitReaderFactory kitReader = new KitReaderFactory(adKit);
         secondaryStateProvider = SingletonProvider.of(SharedFactories.SECONDARY_STATE);
         ParentComponent parent5 = this.container;
         SdkInfoProvider sdkInfoRef2 = ParentComponent.sdkInfoOf(parent5);
@@ -483,7 +483,7 @@ public final class AdRenderComponent extends AdRenderComponentBase {
         Provider signalCollectorRef = signalCollectorProvider;
         // Built before mediaStateProvider, which reads it.
         signalEnvironmentProvider = SingletonProvider.of(new EnvironmentFactory(contextRef5, signalQueue, metadataFactory, signalCollectorProvider, 0));
-        inAppAccessor = new InAppAccessor(radInApp);
+        inAppAccessor = new InAppAccessor(inApp);
         ParentComponent parent7 = this.container;
         Provider environmentOptions1 = ParentComponent.environmentOptionsOf(parent7);
         SdkInfoProvider sdkInfoRef3 = ParentComponent.sdkInfoOf(parent7);
@@ -503,14 +503,14 @@ public final class AdRenderComponent extends AdRenderComponentBase {
         // The same first-party state backs both the switch and the delayed renderer.
         RendererSwitchFactory firstPartyRenderer = new RendererSwitchFactory(kitAccessorRef, delayedRenderer, firstPartyState, 2);
         RendererAccessorFactory rendererAccessor = new RendererAccessorFactory(kitAccessorRef);
-        KitRendererFactory kitRenderer = new KitRendererFactory(ak);
-        PlacementRendererFactory placementRenderer = new PlacementRendererFactory(pm);
+        KitRendererFactory kitRenderer = new KitRendererFactory(adKit);
+        PlacementRendererFactory placementRenderer = new PlacementRendererFactory(placement);
         Provider renderEnvironment = renderEnvironmentProvider;
-        ConfigRendererFactory configRenderer = new ConfigRendererFactory(ac);
+        ConfigRendererFactory configRenderer = new ConfigRendererFactory(adConfig);
         Provider bannerSource = bannerSourceProvider;
-        EventRendererFactory eventRenderer = new EventRendererFactory(e);
+        EventRendererFactory eventRenderer = new EventRendererFactory(events);
         Provider rendererConfigRef = rendererConfigProvider;
-        inAppStateProvider = SingletonProvider.of(new InAppStateFactory(2, radInApp));
+        inAppStateProvider = SingletonProvider.of(new InAppStateFactory(2, inApp));
         ParentComponent parent9 = this.container;
         InstanceProvider appInstance1 = ParentComponent.appInstanceOf(parent9);
         RecursiveRendererFactory recursiveRenderer = new RecursiveRendererFactory(appInstance1, kitRenderer, placementRenderer, configRenderer, eventRenderer, inAppAccessor, formatsAccessor, inAppStateProvider);
@@ -524,7 +524,7 @@ public final class AdRenderComponent extends AdRenderComponentBase {
         // The switcher selects between recursiveRenderer and thirdPartyRenderer using
         // rendererAccessor. Those same instances are also registered under their own names below.
         CompositeFactory rendererSwitcher = new CompositeFactory(rendererAccessor, recursiveRenderer, thirdPartyRenderer, 0);
-        PlacementAdapterFactory placementAdapter = new PlacementAdapterFactory(pm);
+        PlacementAdapterFactory placementAdapter = new PlacementAdapterFactory(placement);
         Provider rendererQueue2 = ParentComponent.rendererQueueOf(parent9);
         RendererStateFactory customRenderer = new RendererStateFactory(kitContextRef1, selfInstanceRef, taskRunnerRef, rendererQueue2, placementAdapter, 1);
         // Banner renderers keyed by renderer name
@@ -585,17 +585,17 @@ public final class AdRenderComponent extends AdRenderComponentBase {
         Provider sdkEnvironmentInput = ParentComponent.sdkEnvironmentInputOf(parent12);
         Provider collectorInput2 = ParentComponent.collectorInputOf(parent12);
         sdkEnvironmentProvider = SingletonProvider.of(new SdkEnvironmentFactory(contextRef10, this.kitAccessor, sdkInfoRef5, storageRef5, sdkEnvironmentInput, collectorInput2, 0));
-        this.extrasEnvironmentProvider = SingletonProvider.of(new ContextStateFactory(ba, sdkEnvironmentProvider, 1));
+        this.extrasEnvironmentProvider = SingletonProvider.of(new ContextStateFactory(environmentExtras, sdkEnvironmentProvider, 1));
         cachedImageTaskProvider = SingletonProvider.of(new ExtrasHandlerFactory(this.cachedLoaderStateProvider, executor3, this.imageInfoProvider, 2));
-        CompositeFactory extrasComposite = new CompositeFactory(gda, this.extrasStateProvider);
-        ConfigSignalFactory configSignal = new ConfigSignalFactory(ac, 1);
+        CompositeFactory extrasComposite = new CompositeFactory(extrasModule, this.extrasStateProvider);
+        ConfigSignalFactory configSignal = new ConfigSignalFactory(adConfig, 1);
         TrackingTaskFactory trackingStateTask = new TrackingTaskFactory(this.trackingStateProvider, executor3, 2);
         ParentComponent parent13 = this.container;
         ContextProvider contextRef11 = ParentComponent.contextOf(parent13);
         Provider contextTaskInput = ParentComponent.contextTaskInputOf(parent13);
         ContextTaskFactory contextTaskFactory = new ContextTaskFactory(contextRef11, contextTaskInput);
         contextTaskProvider = SingletonProvider.of(new SetTaskFactory(contextTaskFactory, executor3, 4));
-        inAppEventProvider = SingletonProvider.of(new InAppEventFactory(0, radInApp));
+        inAppEventProvider = SingletonProvider.of(new InAppEventFactory(0, inApp));
         // Capacity is 7 providers and 2 collection providers, matching the adds below.
         ProviderSetBuilder eventSetBuilder = ProviderSet.builder(7, 2);
         eventSetBuilder.addProvider(coreTask);
@@ -615,55 +615,55 @@ public final class AdRenderComponent extends AdRenderComponentBase {
         // them.
         eventLoggerProvider = SingletonProvider.of(new EventLoggerFactory(renderContext, this.kitAccessor, taskRunnerProvider, responseSettingsFactory, rendererSelector, this.appEventSetProvider, emptyInstance, contextCombiner, signalLoader, eventCombiner, commonStateTask));
         Provider extrasState = this.extrasStateProvider;
-        extrasLoadListener = new KitStateFactory(gda, extrasState);
-        configLoadListener = new ConfigListenerFactory(0, ac);
+        extrasLoadListener = new KitStateFactory(extrasModule, extrasState);
+        configLoadListener = new ConfigListenerFactory(0, adConfig);
         Provider appState = appStateProvider;
         coreLoadListener = new CoreListenerFactory(helpers, appState, 1);
-        extrasClickListener = new HandlerFactory(gda, extrasState);
-        configClickListener = new ConfigHandlerFactory(1, ac);
+        extrasClickListener = new HandlerFactory(extrasModule, extrasState);
+        configClickListener = new ConfigHandlerFactory(1, adConfig);
         coreClickListener = new CoreHandlerFactory(helpers, appState, 2);
         configClickTaskProvider = SingletonProvider.of(new ConfigTaskFactory(this.requestConfigProvider, executor3, 5));
-        extrasImpressionListener = new LoaderSetFactory(gda, this.extrasStateProvider);
-        configImpressionListener = new ConfigEventFactory(ac, 0);
+        extrasImpressionListener = new LoaderSetFactory(extrasModule, this.extrasStateProvider);
+        configImpressionListener = new ConfigEventFactory(adConfig, 0);
         coreImpressionListener = new CoreSourceFactory(helpers, appStateProvider, 0);
         configImpressionTaskProvider = SingletonProvider.of(new SetTaskFactory(this.requestConfigProvider, executor3, 3));
-        extrasAdEventListener = new RunnerFactory(gda, this.extrasStateProvider);
-        configAdEventListener = new ConfigOptionFactory(1, ac);
-        configOpenListener = new ConfigStateFactory(1, ac);
-        configCloseListener = new ConfigReaderFactory(1, ac);
-        configLeaveListener = new ConfigEventFactory(ac, 1);
+        extrasAdEventListener = new RunnerFactory(extrasModule, this.extrasStateProvider);
+        configAdEventListener = new ConfigOptionFactory(1, adConfig);
+        configOpenListener = new ConfigStateFactory(1, adConfig);
+        configCloseListener = new ConfigReaderFactory(1, adConfig);
+        configLeaveListener = new ConfigEventFactory(adConfig, 1);
         coreAdEventTaskProvider = SingletonProvider.of(new CoreTaskSourceFactory(helpers, appStateProvider, 0));
         configAdEventTaskProvider = SingletonProvider.of(new BackgroundTaskFactory(this.requestConfigProvider, executor3, 3));
         imageAdEventTaskProvider = SingletonProvider.of(new TrackingStateFactory(this.cachedLoaderStateProvider, executor3, this.imageInfoProvider, 1));
         signalAdEventTaskProvider = SingletonProvider.of(new BackgroundTaskFactory(signalLoaderProvider, executor3, 4));
-        configRewardListener = new ConfigListenerFactory(1, ac);
-        ExtrasTaskFactory extrasTask = new ExtrasTaskFactory(gda, this.extrasStateProvider, executor3, 1);
-        ConfigOutputFactory configOutput = new ConfigOutputFactory(1, ac);
+        configRewardListener = new ConfigListenerFactory(1, adConfig);
+        ExtrasTaskFactory extrasTask = new ExtrasTaskFactory(extrasModule, this.extrasStateProvider, executor3, 1);
+        ConfigOutputFactory configOutput = new ConfigOutputFactory(1, adConfig);
         // Contains only collection providers: 0 plain providers and 2 collection providers.
         ProviderSetBuilder rewardSetBuilder = ProviderSet.builder(0, 2);
         rewardSetBuilder.addCollectionProvider(extrasTask);
         rewardSetBuilder.addCollectionProvider(configOutput);
         ProviderSet rewardSet = rewardSetBuilder.build();
         rewardSetProvider = SingletonProvider.of(new OptionFactory(rewardSet, 2));
-        configVideoListener = new ConfigSignalFactory(ac, 0);
+        configVideoListener = new ConfigSignalFactory(adConfig, 0);
         videoListener = new DefaultListenerFactory();
-        configPlaybackListener = new ConfigReaderFactory(0, ac);
-        eventPlaybackListener = new EventHandlerFactory(e);
-        extrasPlaybackListener = new RendererSwitchFactory(gda, this.extrasStateProvider);
-        configMetadataListener = new ConfigMetadataFactory(1, ac);
-        configAppEventListener = new ConfigStateFactory(0, ac);
-        configAdapterListener = new ConfigAdapterFactory(ac);
-        configPaidListener = new ConfigValueFactory(2, ac);
+        configPlaybackListener = new ConfigReaderFactory(0, adConfig);
+        eventPlaybackListener = new EventHandlerFactory(events);
+        extrasPlaybackListener = new RendererSwitchFactory(extrasModule, this.extrasStateProvider);
+        configMetadataListener = new ConfigMetadataFactory(1, adConfig);
+        configAppEventListener = new ConfigStateFactory(0, adConfig);
+        configAdapterListener = new ConfigAdapterFactory(adConfig);
+        configPaidListener = new ConfigValueFactory(2, adConfig);
         trackingTaskListener = new TrackingListenerFactory(this.trackingStateProvider, executor3, 3);
-        eventMetadataListener = new EventMetadataFactory(e);
-        ConfigMetadataSourceFactory metadataSource = new ConfigMetadataSourceFactory(2, ac);
+        eventMetadataListener = new EventMetadataFactory(events);
+        ConfigMetadataSourceFactory metadataSource = new ConfigMetadataSourceFactory(2, adConfig);
         // Contains a single collection provider and no plain providers.
         ProviderSetBuilder metadataSetBuilder = ProviderSet.builder(0, 1);
         metadataSetBuilder.addCollectionProvider(metadataSource);
         ProviderSet metadataSet = metadataSetBuilder.build();
         metadataSetProvider = SingletonProvider.of(new SettingFactory(metadataSet, 3));
-        configVolumeListener = new ConfigSourceFactory(ac, 1);
-        configFailureListener = new ConfigOutputFactory(0, ac);
+        configVolumeListener = new ConfigSourceFactory(adConfig, 1);
+        configFailureListener = new ConfigOutputFactory(0, adConfig);
     }
 
     @Override
