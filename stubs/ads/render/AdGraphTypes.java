@@ -115,8 +115,6 @@ class InstanceProvider extends Factory {
 }
 
 class ProviderMap {
-    static final int DEFAULT_SIZE = 0;
-
     static ProviderMapBuilder builder(int size) { return new ProviderMapBuilder(size); }
 }
 

@@ -5,7 +5,6 @@ import util.ProviderSetBuilder;
 
 /** Ads SDK stand-in: a set of the graph's providers and collection providers. */
 public final class ProviderSet {
-    public static final int DEFAULT_SIZE = 0;
     public final List providers;
     public final List collectionProviders;
 

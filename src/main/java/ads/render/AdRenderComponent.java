@@ -182,7 +182,6 @@ public final class AdRenderComponent extends AdRenderComponentBase {
         ExtrasStateFactory trackingTask = new ExtrasStateFactory(this.trackingStateProvider, executor, 3);
         this.signalsProvider = SingletonProvider.of(ImageLoader.SIGNALS_FACTORY);
         this.rendererProvider = SingletonProvider.of(ExtrasModule.RENDERER_FACTORY);
-        int mapDefaultSize = ProviderMap.DEFAULT_SIZE;
         // The capacity of 2 matches the two stage entries put next.
         ProviderMapBuilder stageMapBuilder = new ProviderMapBuilder(2);
         stageMapBuilder.put(PipelineStage.SIGNALS, this.signalsProvider);
@@ -190,7 +189,6 @@ public final class AdRenderComponent extends AdRenderComponentBase {
         ProviderMap stageMap = stageMapBuilder.build();
         StageMapFactory stageMapFactory = new StageMapFactory(this.requestEnvironmentProvider, stageMap);
         signalsTaskProvider = SingletonProvider.of(new TaskFactory(executor, stageMapFactory, 2));
-        int setDefaultSize = ProviderSet.DEFAULT_SIZE;
         // Each ProviderSet is built from two lists: individual providers and collection providers.
         // The sizes given to newList match the number of adds that follow.
         List loaderProviders = CoreModule.newList(2);
