@@ -70,8 +70,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
               }
               @Override
               public final void onAdLoaded(Object loaded) {
-                AppOpenAdvert ad = (AppOpenAdvert) loaded;
-                appOpenAd = ad;
+                appOpenAd = (AppOpenAdvert) loaded;
                 loadTime = new Date().getTime();
               }
             };
@@ -81,23 +80,19 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             // The request times out after 10000 ms.
             builder.params.timeoutMillis = 10000;
             AdRequestData request = new AdRequestData(builder);
-            AppOpenAdvert.LoadCallback appopenadloadcallback = this.loadCallback;
-            AppOpenAdvert.load(context, adUnitId, request, appopenadloadcallback);
+            AppOpenAdvert.load(context, adUnitId, request, this.loadCallback);
         }
 
         public final boolean isAdAvailable() {
-            boolean available;
             if (this.appOpenAd != null) {
                 Date now = new Date();
                 // An ad counts only within 1800000 ms (30 minutes) of loadTime.
                 if (now.getTime() - this.loadTime < 1800000L) {
-                    available = true;
-                    return available;
+                    return true;
                 }
             }
 
-            available = false;
-            return available;
+            return false;
         }
 
         @Override
