@@ -1,6 +1,6 @@
 package adcallbacks;
 
-import adcore.ContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.zalravan.admobx.AppOpenManager;
 
@@ -8,7 +8,7 @@ import com.zalravan.admobx.AppOpenManager;
  * Content callback of the app open ad: marks the ad showing, and once it is dismissed drops it and
  * loads the next one.
  */
-public final class AppOpenContentCallback extends ContentCallback {
+public final class AppOpenContentCallback extends FullScreenContentCallback {
     private final AppOpenManager manager;
 
     public AppOpenContentCallback(AppOpenManager manager) {
@@ -16,12 +16,12 @@ public final class AppOpenContentCallback extends ContentCallback {
     }
 
     @Override
-    public void onAdShowed() {
+    public void onAdShowedFullScreenContent() {
         manager.isShowingAd = true;
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         manager.isShowingAd = false;
         manager.loadAd();

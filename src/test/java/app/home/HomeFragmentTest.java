@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adcore.FullScreenAd;
+import com.google.android.gms.ads.FullScreenAd;
 
 import app.bookmark.BookmarkFragment;
 import app.repository.ServiceHub;

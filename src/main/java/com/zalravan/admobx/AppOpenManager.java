@@ -17,10 +17,10 @@ import java.util.Date;
 
 import adcallbacks.AppOpenContentCallback;
 
-import adcore.AdLoadError;
-import adcore.AdRequestData;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
 
-import appopen.AppOpenAdvert;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Tracks the current activity through activity callbacks and shows an app open ad when the
@@ -34,9 +34,9 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     public final  int adUnitResId;
 
     // The App Open Ad object
-    public AppOpenAdvert appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     // A callback for ad load events
-    public AppOpenAdvert.LoadCallback loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     // The current Activity
     public Activity currentActivity = null;
@@ -63,24 +63,24 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             if (this.isAdAvailable()) {
                 return;
             }
-            this.loadCallback = new AppOpenAdvert.LoadCallback() {
+            this.loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
               @Override
-              public final void onAdFailedToLoad(AdLoadError error) {
+              public final void onAdFailedToLoad(LoadAdError error) {
                 // Load failures are ignored
               }
               @Override
               public final void onAdLoaded(Object loaded) {
-                appOpenAd = (AppOpenAdvert) loaded;
+                appOpenAd = (AppOpenAd) loaded;
                 loadTime = new Date().getTime();
               }
             };
             Context context = this.application;
             String adUnitId = context.getString(adUnitResId);
-            AdRequestData.Builder builder = new AdRequestData.Builder();
+            AdRequest.Builder builder = new AdRequest.Builder();
             // The request times out after 10000 ms.
             builder.params.timeoutMillis = 10000;
-            AdRequestData request = new AdRequestData(builder);
-            AppOpenAdvert.load(context, adUnitId, request, this.loadCallback);
+            AdRequest request = new AdRequest(builder);
+            AppOpenAd.load(context, adUnitId, request, this.loadCallback);
         }
 
         public final boolean isAdAvailable() {
@@ -133,7 +133,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             // Shows a held ad if none is showing; otherwise requests a new one.
             if (!this.isShowingAd && this.isAdAvailable()) {
                 AppOpenContentCallback contentCallback = new AppOpenContentCallback(this);
-                AppOpenAdvert ad = this.appOpenAd;
+                AppOpenAd ad = this.appOpenAd;
                 if (ad != null) {
                     ad.setContentCallback(contentCallback);
                 }

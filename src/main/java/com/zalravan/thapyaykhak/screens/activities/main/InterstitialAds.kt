@@ -1,11 +1,11 @@
 package com.zalravan.thapyaykhak.screens.activities.main
 
-import adcore.AdLoadCallback
-import adcore.AdLoadError
-import adcore.AdRequestData
-import adcore.ContentCallback
+import com.google.android.gms.ads.AdLoadCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import android.app.Activity
-import interstitial.InterstitialAdvert
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /**
  * Loads an interstitial for an ad unit and shows it over the activity: onShown runs once it is
@@ -14,17 +14,17 @@ import interstitial.InterstitialAdvert
 object InterstitialAds {
 
     fun show(activity: Activity, adUnitId: String, onShown: () -> Unit, onFailed: (String) -> Unit) {
-        val request = AdRequestData(AdRequestData.Builder())
-        InterstitialAdvert.load(activity, adUnitId, request, object : AdLoadCallback() {
+        val request = AdRequest(AdRequest.Builder())
+        InterstitialAd.load(activity, adUnitId, request, object : AdLoadCallback() {
             override fun onAdLoaded(ad: Any) {
-                val interstitial = ad as InterstitialAdvert
-                interstitial.setContentCallback(object : ContentCallback() {
-                    override fun onAdDismissed() = onShown()
+                val interstitial = ad as InterstitialAd
+                interstitial.setContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() = onShown()
                 })
                 interstitial.show(activity)
             }
 
-            override fun onAdFailedToLoad(error: AdLoadError) = onFailed(error.message)
+            override fun onAdFailedToLoad(error: LoadAdError) = onFailed(error.message)
         })
     }
 }

@@ -1,4 +1,4 @@
-package adcore;
+package com.google.android.gms.ads;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,7 +13,7 @@ public abstract class FullScreenAd {
     public static boolean failLoads;
 
     public final String adUnitId;
-    private ContentCallback contentCallback;
+    private FullScreenContentCallback contentCallback;
 
     protected FullScreenAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -21,18 +21,18 @@ public abstract class FullScreenAd {
 
     protected static void deliver(FullScreenAd ad, AdLoadCallback callback) {
         if (failLoads) {
-            callback.onAdFailedToLoad(new AdLoadError("No ad to show for " + ad.adUnitId));
+            callback.onAdFailedToLoad(new LoadAdError("No ad to show for " + ad.adUnitId));
         } else {
             callback.onAdLoaded(ad);
         }
     }
 
-    public void setContentCallback(ContentCallback callback) {
+    public void setContentCallback(FullScreenContentCallback callback) {
         this.contentCallback = callback;
     }
 
     public void show(Activity activity) {
-        ContentCallback callback = contentCallback;
+        FullScreenContentCallback callback = contentCallback;
         TextView placeholder = new TextView(activity);
         placeholder.setText("Ad");
         Dialog dialog = new Dialog(activity);
@@ -40,11 +40,11 @@ public abstract class FullScreenAd {
         dialog.setContentView(placeholder);
         dialog.setCanceledOnTouchOutside(true);
         if (callback != null) {
-            dialog.setOnDismissListener(shown -> callback.onAdDismissed());
+            dialog.setOnDismissListener(shown -> callback.onAdDismissedFullScreenContent());
         }
         dialog.show();
         if (callback != null) {
-            callback.onAdShowed();
+            callback.onAdShowedFullScreenContent();
         }
     }
 }

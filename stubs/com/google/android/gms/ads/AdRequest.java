@@ -1,10 +1,10 @@
-package adcore;
+package com.google.android.gms.ads;
 
 /** Ads SDK stand-in: an ad request and its builder. */
-public final class AdRequestData {
+public final class AdRequest {
     public final int timeoutMillis;
 
-    public AdRequestData(Builder builder) {
+    public AdRequest(Builder builder) {
         this.timeoutMillis = builder.params.timeoutMillis;
     }
 

@@ -1,10 +1,10 @@
-package adcore;
+package com.google.android.gms.ads;
 
 /** Ads SDK stand-in: why an ad did not load or show. */
-public final class AdLoadError {
+public final class LoadAdError {
     public final String message;
 
-    public AdLoadError(String message) {
+    public LoadAdError(String message) {
         this.message = message;
     }
 }
