@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import bookmark.Bookmark;
 
 /**
- * Every write runs between database.c() and database.i(). database.l() is reached only when the
+ * Every write runs between database.beginTransaction() and database.endTransaction(). database.setTransactionSuccessful() is reached only when the
  * write did not throw.
  */
 public final class BookmarkDaoImpl implements BookmarkDao {
@@ -66,9 +66,9 @@ public final class BookmarkDaoImpl implements BookmarkDao {
     public void deleteByPostId(String postId) {
         database.assertNotSuspendingTransaction();
         // The statement is borrowed from deleteAdapter and handed back in the finally block, after
-        // database.i().
+        // database.endTransaction().
         SupportSQLiteStatement statement = deleteAdapter.acquire();
-        // A null postId takes a separate binding call instead of P.
+        // A null postId takes a separate binding call instead of bindString.
         if (postId == null) {
             statement.bindNull(1);
         } else {

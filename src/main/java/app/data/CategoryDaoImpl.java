@@ -32,7 +32,7 @@ public final class CategoryDaoImpl implements CategoryDao {
                     statement.bindString(1, code);
                 }
                 Content content = category.content;
-                // content has no null branch. It is always bound as the p_2.D result, unlike the
+                // content has no null branch. It is always bound as the ContentConverter.toJson result, unlike the
                 // other three columns.
                 statement.bindString(2, ContentConverter.toJson(content));
                 String devision = category.devision;
@@ -63,7 +63,7 @@ public final class CategoryDaoImpl implements CategoryDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            // The whole list goes in inside one c()/i() bracket, and l() is reached only if every
+            // The whole list goes in inside one beginTransaction()/endTransaction() bracket, and setTransactionSuccessful() is reached only if every
             // row was written.
             insertAdapter.insert(categories);
             database.setTransactionSuccessful();

@@ -7,7 +7,7 @@ import java.util.List;
 import post.Post;
 
 /**
- * Post storage keyed by the string id. The observe methods return a0_2 values tied to the posts
+ * Post storage keyed by the string id. The observe methods return LiveData values tied to the posts
  * table.
  */
 public interface PostDao {

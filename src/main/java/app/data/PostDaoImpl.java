@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import post.Post;
 
 /**
- * Writes are bracketed by database.c() and database.i(). The observe methods register on the posts
+ * Writes are bracketed by database.beginTransaction() and database.endTransaction(). The observe methods register on the posts
  * table, while getById reads once.
  */
 public final class PostDaoImpl implements PostDao {
@@ -43,7 +43,7 @@ public final class PostDaoImpl implements PostDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            // The whole list is written in one bracket, so l() follows only if every post went in.
+            // The whole list is written in one bracket, so setTransactionSuccessful() follows only if every post went in.
             insertAdapter.insert(posts);
             database.setTransactionSuccessful();
         } finally {
@@ -60,7 +60,7 @@ public final class PostDaoImpl implements PostDao {
 
     @Override
     public final LiveData observeById(String id) {
-        // Unlike getById, id is bound with P directly, with no null branch.
+        // Unlike getById, id is bound with bindString directly, with no null branch.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM posts WHERE id=? ORDER BY id DESC", 1);
         query.bindString(1, id);
         return database.getInvalidationTracker().createLiveData(new String[]{"posts"}, new PostFirstCallable(this, query));

@@ -13,7 +13,7 @@ public final class PostInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     public final String createQuery() {
-        // Fourteen placeholders in column order, and d binds parameters 1 to 14 in that same
+        // Fourteen placeholders in column order, and bind binds parameters 1 to 14 in that same
         // order. Adding a column means changing both. A post that conflicts with a stored row
         // replaces it.
         return "INSERT OR REPLACE INTO `posts` (`id`,`content`,`contentAudio`,`contentImg`,`contentVideo`,`createdAt`,`lastModified`,`postType`,`pricing`,`tag`,`userImg`,`userTitle`,`webLink`,`idNumeric`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -21,8 +21,8 @@ public final class PostInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
-        // Each string field goes through i0 at its index when null, and through P otherwise. P
-        // takes the value before the index.
+        // Each string field goes through bindNull at its index when null, and through bindString otherwise.
+        // bindString takes the index before the value.
         Post post = (Post) obj;
         String id = post.id;
         if (id == null) {

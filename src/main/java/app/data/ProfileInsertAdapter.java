@@ -16,7 +16,7 @@ public final class ProfileInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Placeholders are numbered from 1 and follow the column list in createQuery(); a null
-        // field binds SQL NULL through i0.
+        // field binds SQL NULL through bindNull.
         ProfileEntity entity = (ProfileEntity) obj;
         if (entity.certificateCount == null) {
             statement.bindNull(1);
