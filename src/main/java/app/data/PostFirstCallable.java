@@ -19,200 +19,200 @@ public final class PostFirstCallable implements Callable {
     @Override
     public final Object call() {
         // The cursor belongs to this call and is closed in finally, whatever the outcome.
-        Cursor columnIndex =
+        Cursor cursor =
                 this.dao.database.query(
                         this.query);
         try {
             // Columns are found by name, so the query may return them in any order; a missing one
             // throws before any value is read.
-            int columnIndex2 =
+            int idColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "id");
-            int columnIndex3 =
+            int contentColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "content");
-            int columnIndex4 =
+            int contentAudioColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "contentAudio");
-            int columnIndex5 =
+            int contentImgColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "contentImg");
-            int columnIndex6 =
+            int contentVideoColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "contentVideo");
-            int columnIndex7 =
+            int createdAtColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "createdAt");
-            int columnIndex8 =
+            int lastModifiedColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "lastModified");
-            int columnIndex9 =
+            int postTypeColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "postType");
-            int columnIndex10 =
+            int pricingColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "pricing");
-            int columnIndex11 =
+            int tagColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "tag");
-            int columnIndex12 =
+            int userImgColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "userImg");
-            int columnIndex13 =
+            int userTitleColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "userTitle");
-            int columnIndex14 =
+            int webLinkColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "webLink");
-            int columnIndex15 =
+            int idNumericColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "idNumeric");
             // Only the first row is read; any later rows are ignored, so the query decides which
             // row that is.
-            if (columnIndex.moveToFirst()) {
-                String string;
-                String string2;
-                String string3;
-                String string4;
-                String string5;
-                String string6;
-                String string7;
-                String string8;
-                String string9;
-                String string10;
-                String string11;
-                String string12;
+            if (cursor.moveToFirst()) {
+                String id;
+                String content;
+                String contentAudio;
+                String contentImg;
+                String contentVideo;
+                String createdAt;
+                String lastModified;
+                String postType;
+                String pricing;
+                String tag;
+                String userImg;
+                String userTitle;
                 // Each text column maps SQL NULL to a null field, the same rule the list callables
                 // use.
-                if (columnIndex.isNull(
-                        columnIndex2)) {
-                    string = null;
+                if (cursor.isNull(
+                        idColumn)) {
+                    id = null;
                 } else {
-                    string = columnIndex.getString(
-                            columnIndex2);
+                    id = cursor.getString(
+                            idColumn);
                 }
-                if (columnIndex.isNull(
-                        columnIndex3)) {
-                    string2 = null;
+                if (cursor.isNull(
+                        contentColumn)) {
+                    content = null;
                 } else {
-                    string2 = columnIndex.getString(
-                            columnIndex3);
+                    content = cursor.getString(
+                            contentColumn);
                 }
-                if (columnIndex.isNull(
-                        columnIndex4)) {
-                    string3 = null;
+                if (cursor.isNull(
+                        contentAudioColumn)) {
+                    contentAudio = null;
                 } else {
-                    string3 = columnIndex.getString(
-                            columnIndex4);
+                    contentAudio = cursor.getString(
+                            contentAudioColumn);
                 }
-                if (columnIndex.isNull(
-                        columnIndex5)) {
-                    string4 = null;
+                if (cursor.isNull(
+                        contentImgColumn)) {
+                    contentImg = null;
                 } else {
-                    string4 = columnIndex.getString(
-                            columnIndex5);
+                    contentImg = cursor.getString(
+                            contentImgColumn);
                 }
-                if (columnIndex.isNull(
-                        columnIndex6)) {
-                    string5 = null;
+                if (cursor.isNull(
+                        contentVideoColumn)) {
+                    contentVideo = null;
                 } else {
-                    string5 = columnIndex.getString(
-                            columnIndex6);
+                    contentVideo = cursor.getString(
+                            contentVideoColumn);
                 }
-                if (columnIndex.isNull(
-                        columnIndex7)) {
-                    string6 = null;
+                if (cursor.isNull(
+                        createdAtColumn)) {
+                    createdAt = null;
                 } else {
-                    string6 = columnIndex.getString(
-                            columnIndex7);
+                    createdAt = cursor.getString(
+                            createdAtColumn);
                 }
-                if (columnIndex.isNull(
-                        columnIndex8)) {
-                    string7 = null;
+                if (cursor.isNull(
+                        lastModifiedColumn)) {
+                    lastModified = null;
                 } else {
-                    string7 = columnIndex.getString(
-                            columnIndex8);
+                    lastModified = cursor.getString(
+                            lastModifiedColumn);
                 }
-                if (columnIndex.isNull(
-                        columnIndex9)) {
-                    string8 = null;
+                if (cursor.isNull(
+                        postTypeColumn)) {
+                    postType = null;
                 } else {
-                    string8 = columnIndex.getString(
-                            columnIndex9);
+                    postType = cursor.getString(
+                            postTypeColumn);
                 }
-                if (columnIndex.isNull(
-                        columnIndex10)) {
-                    string9 = null;
+                if (cursor.isNull(
+                        pricingColumn)) {
+                    pricing = null;
                 } else {
-                    string9 = columnIndex.getString(
-                            columnIndex10);
+                    pricing = cursor.getString(
+                            pricingColumn);
                 }
-                if (columnIndex.isNull(
-                        columnIndex11)) {
-                    string10 = null;
+                if (cursor.isNull(
+                        tagColumn)) {
+                    tag = null;
                 } else {
-                    string10 = columnIndex.getString(
-                            columnIndex11);
+                    tag = cursor.getString(
+                            tagColumn);
                 }
-                if (columnIndex.isNull(
-                        columnIndex12)) {
-                    string11 = null;
+                if (cursor.isNull(
+                        userImgColumn)) {
+                    userImg = null;
                 } else {
-                    string11 = columnIndex.getString(
-                            columnIndex12);
+                    userImg = cursor.getString(
+                            userImgColumn);
                 }
-                if (columnIndex.isNull(
-                        columnIndex13)) {
-                    string12 = null;
+                if (cursor.isNull(
+                        userTitleColumn)) {
+                    userTitle = null;
                 } else {
-                    string12 = columnIndex.getString(
-                            columnIndex13);
+                    userTitle = cursor.getString(
+                            userTitleColumn);
                 }
-                String string14 = columnIndex.isNull(
-                        columnIndex14)
+                String webLink = cursor.isNull(
+                        webLinkColumn)
                         ? null
-                        : columnIndex.getString(
-                        columnIndex14);
+                        : cursor.getString(
+                        webLinkColumn);
                 // idNumeric has no null check, unlike the text columns.
-                int i = columnIndex.getInt(
-                        columnIndex15);
+                int idNumeric = cursor.getInt(
+                        idNumericColumn);
                 // The argument order must match the Post constructor; it is the same order as the
                 // column lookups.
-                return new Post(string,
-                        string2,
-                        string3,
-                        string4,
-                        string5,
-                        string6,
-                        string7,
-                        string8,
-                        string9,
-                        string10,
-                        string11,
-                        string12,
-                        string14,
-                        i);
+                return new Post(id,
+                        content,
+                        contentAudio,
+                        contentImg,
+                        contentVideo,
+                        createdAt,
+                        lastModified,
+                        postType,
+                        pricing,
+                        tag,
+                        userImg,
+                        userTitle,
+                        webLink,
+                        idNumeric);
             }
             // No row gives null instead of throwing, so callers must handle a missing Post.
             return null;
         } finally {
             // Runs after the return value is built, so the Post is complete before the cursor
             // closes.
-            columnIndex.close();
+            cursor.close();
         }
     }
 

@@ -22,179 +22,179 @@ public final class PostListCallable implements Callable {
     public final Object call() {
         // The cursor comes from the DAO's database, so this callable holds no connection of its
         // own; the finally block closes the cursor on every path.
-        Cursor columnIndex =
+        Cursor cursor =
                 this.dao.database.query(
                         this.query);
         try {
             // Column positions are looked up once by name, before the loop, so each row reads by
             // index. A missing column throws here, before any row is read.
-            int columnIndex2 =
+            int idColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "id");
-            int columnIndex3 =
+            int contentColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "content");
-            int columnIndex4 =
+            int contentAudioColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "contentAudio");
-            int columnIndex5 =
+            int contentImgColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "contentImg");
-            int columnIndex6 =
+            int contentVideoColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "contentVideo");
-            int columnIndex7 =
+            int createdAtColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "createdAt");
-            int columnIndex8 =
+            int lastModifiedColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "lastModified");
-            int columnIndex9 =
+            int postTypeColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "postType");
-            int columnIndex10 =
+            int pricingColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "pricing");
-            int columnIndex11 =
+            int tagColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "tag");
-            int columnIndex12 =
+            int userImgColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "userImg");
-            int columnIndex13 =
+            int userTitleColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "userTitle");
-            int columnIndex14 =
+            int webLinkColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "webLink");
-            int columnIndex15 =
+            int idNumericColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "idNumeric");
             // The row count only sizes the list up front; the loop still adds one Post per row.
-            ArrayList arrayList = new ArrayList(columnIndex.getCount());
-            while (columnIndex.moveToNext()) {
+            ArrayList posts = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
                 // Starts as null and stays null unless webLink holds a value, which gives the same
                 // result as the other fields' null checks.
-                String string = null;
+                String webLink = null;
                 // Every text column maps SQL NULL to Java null, so a Post field may be null
                 // whenever its column is.
-                String string2 =
-                        columnIndex.isNull(
-                                columnIndex2)
+                String id =
+                        cursor.isNull(
+                                idColumn)
                                 ? null
-                                : columnIndex.getString(
-                                columnIndex2);
-                String string3 =
-                        columnIndex.isNull(
-                                columnIndex3)
+                                : cursor.getString(
+                                idColumn);
+                String content =
+                        cursor.isNull(
+                                contentColumn)
                                 ? null
-                                : columnIndex.getString(
-                                columnIndex3);
-                String string4 =
-                        columnIndex.isNull(
-                                columnIndex4)
+                                : cursor.getString(
+                                contentColumn);
+                String contentAudio =
+                        cursor.isNull(
+                                contentAudioColumn)
                                 ? null
-                                : columnIndex.getString(
-                                columnIndex4);
-                String string5 =
-                        columnIndex.isNull(
-                                columnIndex5)
+                                : cursor.getString(
+                                contentAudioColumn);
+                String contentImg =
+                        cursor.isNull(
+                                contentImgColumn)
                                 ? null
-                                : columnIndex.getString(
-                                columnIndex5);
-                String string6 =
-                        columnIndex.isNull(
-                                columnIndex6)
+                                : cursor.getString(
+                                contentImgColumn);
+                String contentVideo =
+                        cursor.isNull(
+                                contentVideoColumn)
                                 ? null
-                                : columnIndex.getString(
-                                columnIndex6);
-                String string7 =
-                        columnIndex.isNull(
-                                columnIndex7)
+                                : cursor.getString(
+                                contentVideoColumn);
+                String createdAt =
+                        cursor.isNull(
+                                createdAtColumn)
                                 ? null
-                                : columnIndex.getString(
-                                columnIndex7);
-                String string8 =
-                        columnIndex.isNull(
-                                columnIndex8)
+                                : cursor.getString(
+                                createdAtColumn);
+                String lastModified =
+                        cursor.isNull(
+                                lastModifiedColumn)
                                 ? null
-                                : columnIndex.getString(
-                                columnIndex8);
-                String string9 =
-                        columnIndex.isNull(
-                                columnIndex9)
+                                : cursor.getString(
+                                lastModifiedColumn);
+                String postType =
+                        cursor.isNull(
+                                postTypeColumn)
                                 ? null
-                                : columnIndex.getString(
-                                columnIndex9);
-                String string10 =
-                        columnIndex.isNull(
-                                columnIndex10)
+                                : cursor.getString(
+                                postTypeColumn);
+                String pricing =
+                        cursor.isNull(
+                                pricingColumn)
                                 ? null
-                                : columnIndex.getString(
-                                columnIndex10);
-                String string11 =
-                        columnIndex.isNull(
-                                columnIndex11)
+                                : cursor.getString(
+                                pricingColumn);
+                String tag =
+                        cursor.isNull(
+                                tagColumn)
                                 ? null
-                                : columnIndex.getString(
-                                columnIndex11);
-                String string12 =
-                        columnIndex.isNull(
-                                columnIndex12)
+                                : cursor.getString(
+                                tagColumn);
+                String userImg =
+                        cursor.isNull(
+                                userImgColumn)
                                 ? null
-                                : columnIndex.getString(
-                                columnIndex12);
-                String string13 =
-                        columnIndex.isNull(
-                                columnIndex13)
+                                : cursor.getString(
+                                userImgColumn);
+                String userTitle =
+                        cursor.isNull(
+                                userTitleColumn)
                                 ? null
-                                : columnIndex.getString(
-                                columnIndex13);
-                if (!columnIndex.isNull(
-                        columnIndex14)) {
-                    string = columnIndex.getString(
-                            columnIndex14);
+                                : cursor.getString(
+                                userTitleColumn);
+                if (!cursor.isNull(
+                        webLinkColumn)) {
+                    webLink = cursor.getString(
+                            webLinkColumn);
                 }
                 // idNumeric is read with getInt and no null check, so a NULL there comes through
                 // as whatever getInt gives, not as null.
-                int i = columnIndex.getInt(
-                        columnIndex15);
+                int idNumeric = cursor.getInt(
+                        idNumericColumn);
                 // The constructor arguments follow the column order above; moving a lookup without
                 // moving its argument puts values in the wrong fields.
-                arrayList.add(
-                        new Post(string2,
-                                string3,
-                                string4,
-                                string5,
-                                string6,
-                                string7,
-                                string8,
-                                string9,
-                                string10,
-                                string11,
-                                string12,
-                                string13,
-                                string,
-                                i));
+                posts.add(
+                        new Post(id,
+                                content,
+                                contentAudio,
+                                contentImg,
+                                contentVideo,
+                                createdAt,
+                                lastModified,
+                                postType,
+                                pricing,
+                                tag,
+                                userImg,
+                                userTitle,
+                                webLink,
+                                idNumeric));
             }
-            return arrayList;
+            return posts;
         } finally {
             // Closing in finally frees the cursor even when a column lookup or a row read throws.
-            columnIndex.close();
+            cursor.close();
         }
     }
 

@@ -21,177 +21,177 @@ public final class ProfileQueryCallable implements Callable {
     public final Object call() {
         // Runs the held query each time it is called and closes the cursor in finally, but does
         // not release the query.
-        Cursor columnIndex =
+        Cursor cursor =
                 this.dao.database.query(
                         this.query);
         try {
             // Lookups are by name; a missing column throws before any row is read.
-            int columnIndex2 =
+            int certificateCountColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "certificateCount");
-            int columnIndex3 =
+            int deviceColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "device");
-            int columnIndex4 =
+            int emailColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "email");
-            int columnIndex5 =
+            int lastLoginTimeColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "lastLoginTime");
-            int columnIndex6 =
+            int nameColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "name");
-            int columnIndex7 =
+            int pointsColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "points");
-            int columnIndex8 =
+            int rankColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "rank");
-            int columnIndex9 =
+            int rankImageUrlColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "rankImageUrl");
-            int columnIndex10 =
+            int rankNameEnColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "rankNameEn");
-            int columnIndex11 =
+            int rankNameMmColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "rankNameMm");
-            int columnIndex12 =
+            int secretKeyColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "secretKey");
-            int columnIndex13 =
+            int userIdColumn =
                     CursorUtil.getColumnIndexOrThrow(
-                            columnIndex,
+                            cursor,
                             "userId");
             // Only the top row is used; an empty table gives null.
-            if (columnIndex.moveToFirst()) {
-                Integer num;
-                String string;
-                String string2;
-                String string3;
-                String string4;
-                Integer num2;
-                String string5;
-                String string6;
-                String string7;
-                String string8;
-                String string9;
+            if (cursor.moveToFirst()) {
+                Integer certificateCount;
+                String device;
+                String email;
+                String lastLoginTime;
+                String name;
+                Integer points;
+                String rank;
+                String rankImageUrl;
+                String rankNameEn;
+                String rankNameMm;
+                String secretKey;
                 // A NULL certificateCount or points stays a null Integer rather than becoming 0.
-                if (columnIndex.isNull(
-                        columnIndex2)) {
-                    num = null;
+                if (cursor.isNull(
+                        certificateCountColumn)) {
+                    certificateCount = null;
                 } else {
-                    num =
+                    certificateCount =
                             Integer.valueOf(
-                                    columnIndex.getInt(
-                                            columnIndex2));
+                                    cursor.getInt(
+                                            certificateCountColumn));
                 }
-                if (columnIndex.isNull(
-                        columnIndex3)) {
-                    string = null;
+                if (cursor.isNull(
+                        deviceColumn)) {
+                    device = null;
                 } else {
-                    string = columnIndex.getString(
-                            columnIndex3);
+                    device = cursor.getString(
+                            deviceColumn);
                 }
-                if (columnIndex.isNull(
-                        columnIndex4)) {
-                    string2 = null;
+                if (cursor.isNull(
+                        emailColumn)) {
+                    email = null;
                 } else {
-                    string2 = columnIndex.getString(
-                            columnIndex4);
+                    email = cursor.getString(
+                            emailColumn);
                 }
-                if (columnIndex.isNull(
-                        columnIndex5)) {
-                    string3 = null;
+                if (cursor.isNull(
+                        lastLoginTimeColumn)) {
+                    lastLoginTime = null;
                 } else {
-                    string3 = columnIndex.getString(
-                            columnIndex5);
+                    lastLoginTime = cursor.getString(
+                            lastLoginTimeColumn);
                 }
-                if (columnIndex.isNull(
-                        columnIndex6)) {
-                    string4 = null;
+                if (cursor.isNull(
+                        nameColumn)) {
+                    name = null;
                 } else {
-                    string4 = columnIndex.getString(
-                            columnIndex6);
+                    name = cursor.getString(
+                            nameColumn);
                 }
-                if (columnIndex.isNull(
-                        columnIndex7)) {
-                    num2 = null;
+                if (cursor.isNull(
+                        pointsColumn)) {
+                    points = null;
                 } else {
-                    num2 =
+                    points =
                             Integer.valueOf(
-                                    columnIndex.getInt(
-                                            columnIndex7));
+                                    cursor.getInt(
+                                            pointsColumn));
                 }
-                if (columnIndex.isNull(
-                        columnIndex8)) {
-                    string5 = null;
+                if (cursor.isNull(
+                        rankColumn)) {
+                    rank = null;
                 } else {
-                    string5 = columnIndex.getString(
-                            columnIndex8);
+                    rank = cursor.getString(
+                            rankColumn);
                 }
-                if (columnIndex.isNull(
-                        columnIndex9)) {
-                    string6 = null;
+                if (cursor.isNull(
+                        rankImageUrlColumn)) {
+                    rankImageUrl = null;
                 } else {
-                    string6 = columnIndex.getString(
-                            columnIndex9);
+                    rankImageUrl = cursor.getString(
+                            rankImageUrlColumn);
                 }
-                if (columnIndex.isNull(
-                        columnIndex10)) {
-                    string7 = null;
+                if (cursor.isNull(
+                        rankNameEnColumn)) {
+                    rankNameEn = null;
                 } else {
-                    string7 = columnIndex.getString(
-                            columnIndex10);
+                    rankNameEn = cursor.getString(
+                            rankNameEnColumn);
                 }
-                if (columnIndex.isNull(
-                        columnIndex11)) {
-                    string8 = null;
+                if (cursor.isNull(
+                        rankNameMmColumn)) {
+                    rankNameMm = null;
                 } else {
-                    string8 = columnIndex.getString(
-                            columnIndex11);
+                    rankNameMm = cursor.getString(
+                            rankNameMmColumn);
                 }
-                if (columnIndex.isNull(
-                        columnIndex12)) {
-                    string9 = null;
+                if (cursor.isNull(
+                        secretKeyColumn)) {
+                    secretKey = null;
                 } else {
-                    string9 = columnIndex.getString(
-                            columnIndex12);
+                    secretKey = cursor.getString(
+                            secretKeyColumn);
                 }
-                String string11 = columnIndex.isNull(
-                        columnIndex13)
+                String userId = cursor.isNull(
+                        userIdColumn)
                         ? null
-                        : columnIndex.getString(
-                        columnIndex13);
+                        : cursor.getString(
+                        userIdColumn);
                 // The argument order matches the ProfileEntity constructor and the getProfile()
                 // mapping.
-                return new ProfileEntity(num,
-                        string,
-                        string2,
-                        string3,
-                        string4,
-                        num2,
-                        string5,
-                        string6,
-                        string7,
-                        string8,
-                        string9,
-                        string11);
+                return new ProfileEntity(certificateCount,
+                        device,
+                        email,
+                        lastLoginTime,
+                        name,
+                        points,
+                        rank,
+                        rankImageUrl,
+                        rankNameEn,
+                        rankNameMm,
+                        secretKey,
+                        userId);
             }
             return null;
         } finally {
-            columnIndex.close();
+            cursor.close();
         }
     }
 
