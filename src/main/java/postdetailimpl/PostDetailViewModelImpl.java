@@ -42,13 +42,13 @@ public final class PostDetailViewModelImpl extends ViewModel implements PostDeta
     public void toggleBookmark(Post post) {
         boolean bookmarked = repository.getBookmark(post.id) != null;
         if (bookmarked) {
-            repository.deletePost(post.id);
+            repository.deleteBookmark(post.id);
         } else {
             // A bookmark needs the post's row: a post that came whole in a notification has none yet.
             if (repository.getItemById(post.id) == null) {
                 ServiceHub.Services.getDatabase().postDao().insert(post);
             }
-            repository.savePost(new Bookmark(post.id, 0));
+            repository.saveBookmark(new Bookmark(post.id, 0));
         }
         showBookmark(!bookmarked);
     }

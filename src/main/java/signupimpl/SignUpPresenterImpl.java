@@ -31,7 +31,7 @@ public final class SignUpPresenterImpl extends ViewModel implements SignUpPresen
     @Override
     public void saveProfile(ProfileEntity profileEntity) {
         // The repository stores the profile the backend answers with, after this callback.
-        repository.subscribeToPost(profileEntity, message -> {
+        repository.updateProfile(profileEntity, message -> {
             if (view != null) {
                 view.onProfileSaved(message);
             }

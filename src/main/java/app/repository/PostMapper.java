@@ -24,39 +24,39 @@ public final class PostMapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        List newList;
-        List list2 = (List) ((ApiResponse) o).data;
-        if (list2 != null) {
-            newList = new ArrayList<>();
-            Iterator it = list2.iterator();
-            while (it.hasNext()) {
-                Post oldPost = (Post) it.next();
+        List mapped;
+        List posts = (List) ((ApiResponse) o).data;
+        if (posts != null) {
+            mapped = new ArrayList<>();
+            Iterator iterator = posts.iterator();
+            while (iterator.hasNext()) {
+                Post oldPost = (Post) iterator.next();
                 // A postId that is not a decimal int, such as "12a", throws NumberFormatException
                 // and fails the whole mapping; "42" gives 42.
-                int numericId = Integer.parseInt(oldPost.id);
+                int idNumeric = Integer.parseInt(oldPost.id);
                 String postId = oldPost.id;
-                String title = oldPost.content;
-                String content = oldPost.contentAudio;
-                String author = oldPost.contentImg;
-                String body = oldPost.contentVideo;
-                String image = oldPost.createdAt;
-                String tags = oldPost.lastModified;
-                String priority = oldPost.postType;
-                String albumId = oldPost.pricing;
-                String userId = oldPost.tag;
-                String section = oldPost.userImg;
-                String featured = oldPost.userTitle;
-                String extra = oldPost.webLink;
+                String content = oldPost.content;
+                String contentAudio = oldPost.contentAudio;
+                String contentImg = oldPost.contentImg;
+                String contentVideo = oldPost.contentVideo;
+                String createdAt = oldPost.createdAt;
+                String lastModified = oldPost.lastModified;
+                String postType = oldPost.postType;
+                String pricing = oldPost.pricing;
+                String tag = oldPost.tag;
+                String userImg = oldPost.userImg;
+                String userTitle = oldPost.userTitle;
+                String webLink = oldPost.webLink;
                 // Runs after parseInt has already used postId, so a null postId fails earlier,
                 // during parsing.
                 Intrinsics.checkNotNullParameter(postId, "postId");
-                Post post = new Post(postId, title, content, author, body, image, tags, priority, albumId, userId, section, featured, extra, numericId);
-                newList.add(post);
+                Post post = new Post(postId, content, contentAudio, contentImg, contentVideo, createdAt, lastModified, postType, pricing, tag, userImg, userTitle, webLink, idNumeric);
+                mapped.add(post);
             }
         } else {
             // Null data gives the shared empty list, not a new one.
-            newList = CollectionsKt.emptyList();
+            mapped = CollectionsKt.emptyList();
         }
-        return newList;
+        return mapped;
     }
 }

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 final public class PostRepository extends BaseRepository {
     public static final PostRepository INSTANCE = new PostRepository();
 
-    public void deletePost(String postId) {
+    public void deleteBookmark(String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         // Reads the static field directly instead of calling getDatabase, with the same throw when
         // it is unset.
@@ -44,8 +44,8 @@ final public class PostRepository extends BaseRepository {
      * Sends the profile update and hands the server message to the callback on success; errors go
      * to the default error consumer.
      */
-    public void subscribeToPost(ProfileEntity profileEntity, Function1<? super String, Unit> callback) {
-        Observable<ApiResponse<ProfileEntity>> flowable = Services.getApiService().updateProfile(profileEntity).subscribeOn(Schedulers.io());
+    public void updateProfile(ProfileEntity profile, Function1<? super String, Unit> callback) {
+        Observable<ApiResponse<ProfileEntity>> observable = Services.getApiService().updateProfile(profile).subscribeOn(Schedulers.io());
         Scheduler scheduler = AndroidSchedulers.mainThread();
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
@@ -55,29 +55,29 @@ final public class PostRepository extends BaseRepository {
         if (bufferSize <= 0) {
             throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
         }
-        Observable<ApiResponse<ProfileEntity>> observed = flowable.observeOn(scheduler, false, bufferSize);
+        Observable<ApiResponse<ProfileEntity>> observed = observable.observeOn(scheduler, false, bufferSize);
         PostsResponseHandler handler = new PostsResponseHandler(callback);
         Consumer<ApiResponse<ProfileEntity>> consumer = handler::invoke;
         Consumer<Throwable> errorConsumer = Functions.ON_ERROR_MISSING;
         observed.subscribe(consumer, errorConsumer);
     }
 
-    public final Bookmark getBookmark(String str) {
-        Intrinsics.checkNotNullParameter(str, "id");
+    public final Bookmark getBookmark(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
         LattSaungDb db = ServiceHub.Services.getDatabase();
         // getDatabase has already thrown when the database is null, so this check always passes.
         if (db != null) {
-            return db.bookmarkDao().getByPostId(str);
+            return db.bookmarkDao().getByPostId(id);
         }
         Intrinsics.throwUninitializedPropertyAccessException("lattSaungDb");
         throw null;
     }
 
-    public final Post getItemById(String str) {
-        Intrinsics.checkNotNullParameter(str, "id");
+    public final Post getItemById(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
         LattSaungDb db = ServiceHub.Services.getDatabase();
         if (db != null) {
-            return db.postDao().getById(str);
+            return db.postDao().getById(id);
         }
         Intrinsics.throwUninitializedPropertyAccessException("lattSaungDb");
         throw null;
@@ -92,7 +92,7 @@ final public class PostRepository extends BaseRepository {
         throw null;
     }
 
-    public final void savePost(Bookmark bookmark) {
+    public final void saveBookmark(Bookmark bookmark) {
         LattSaungDb db = BaseRepository.Services.getDatabase();
         if (db != null) {
             db.bookmarkDao().insert(bookmark);

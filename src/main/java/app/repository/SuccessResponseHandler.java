@@ -27,12 +27,12 @@ public final class SuccessResponseHandler extends Lambda implements Function1 {
         ApiResponse response = (ApiResponse) o;
         String status = response.status;
         if (Intrinsics.areEqual(status, "success")) {
-            ProfileEntity item = (ProfileEntity) response.data;
-            if (item != null) {
+            ProfileEntity profile = (ProfileEntity) response.data;
+            if (profile != null) {
                 // Checks that points is non-null before the insert.
-                Intrinsics.checkNotNull(item.points, "points");
+                Intrinsics.checkNotNull(profile.points, "points");
                 Retrofit.Builder retrofitBuilder = ServiceHub.retrofitBuilder;
-                ServiceHub.Services.getDatabase().profileDao().saveProfile(item);
+                ServiceHub.Services.getDatabase().profileDao().saveProfile(profile);
             }
         }
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public class PostRepositoryTest {
     public void failedProfileUpdateLeavesTheDatabaseAsItWas() throws Exception {
         List<String> messages = new ArrayList<>();
         ProfileEntity nameless = new ProfileEntity(0, "dev", "ann@example.com", "1", "", 12, null, null, null, null, "", null);
-        PostRepository.INSTANCE.subscribeToPost(nameless, message -> { messages.add(message); return Unit.INSTANCE; });
+        PostRepository.INSTANCE.updateProfile(nameless, message -> { messages.add(message); return Unit.INSTANCE; });
         TestApp.idleFor(500);
         assertEquals(0, messages.size());
         assertNull(ServiceHub.database.profileDao().getProfile());

@@ -252,18 +252,18 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
             PostRepository firebaseDatabase = this.repository;
             ForwardEventAction forwardEvent = new ForwardEventAction(callback);
 
-            firebaseDatabase.subscribeToPost(user, forwardEvent);
+            firebaseDatabase.updateProfile(user, forwardEvent);
         }
     }
 
     @Override
     public final void deletePost(String id) {
-        this.repository.deletePost(id);
+        this.repository.deleteBookmark(id);
     }
 
     @Override
     public final void savePost(String id) {
-        this.repository.savePost(new Bookmark(id, 0));
+        this.repository.saveBookmark(new Bookmark(id, 0));
     }
 
     @Override
