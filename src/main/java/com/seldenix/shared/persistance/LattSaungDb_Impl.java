@@ -77,7 +77,7 @@ public final class LattSaungDb_Impl extends LattSaungDb {
         List<? extends RoomDatabase.Callback> callbacks = mCallbacks;
         if (callbacks != null) {
           for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).getClass();
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -87,7 +87,7 @@ public final class LattSaungDb_Impl extends LattSaungDb {
         List<? extends RoomDatabase.Callback> callbacks = mCallbacks;
         if (callbacks != null) {
           for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).getClass();
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }
