@@ -7,8 +7,6 @@ import java.util.List;
 
 import app.data.CategoryDao;
 
-import retrofit2.Retrofit;
-
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,7 +22,6 @@ public final class CacheInsertAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         List it = (List) o;
-        Retrofit.Builder retrofitBuilder = ServiceHub.retrofitBuilder;
         CategoryDao categoryDao = ServiceHub.Services.getDatabase().categoryDao();
         // Throws on a null list before anything is written, so no partial insert happens.
         Intrinsics.checkNotNullExpressionValue(it, "it");

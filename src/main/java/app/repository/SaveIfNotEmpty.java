@@ -5,8 +5,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
-import retrofit2.Retrofit;
-
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,7 +23,6 @@ public final class SaveIfNotEmpty extends Lambda implements Function1 {
         // A null list throws here instead of being treated as empty.
         Intrinsics.checkNotNullExpressionValue(it, "it");
         if (!it.isEmpty()) {
-            Retrofit.Builder retrofitBuilder = ServiceHub.retrofitBuilder;
             ServiceHub.Services.getDatabase().postDao().insertAll(it);
         }
         return Unit.INSTANCE;

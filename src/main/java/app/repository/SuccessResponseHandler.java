@@ -7,8 +7,6 @@ import profile.ProfileEntity;
 import app.response.ApiResponse;
 
 
-import retrofit2.Retrofit;
-
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -31,7 +29,6 @@ public final class SuccessResponseHandler extends Lambda implements Function1 {
             if (profile != null) {
                 // Checks that points is non-null before the insert.
                 Intrinsics.checkNotNull(profile.points, "points");
-                Retrofit.Builder retrofitBuilder = ServiceHub.retrofitBuilder;
                 ServiceHub.Services.getDatabase().profileDao().saveProfile(profile);
             }
         }
