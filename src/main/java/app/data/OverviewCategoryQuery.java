@@ -51,7 +51,7 @@ public final class OverviewCategoryQuery implements Callable {
                 String json = !cursor.isNull(contentColumn) ? cursor.getString(contentColumn) : null;
                 // Content is parsed anew for every row on every call. A NULL column passes null to
                 // the parser.
-                Content content = (Content) new Gson().fromJson(json, new ContentTypeToken().getType());
+                Content content = new Gson().fromJson(json, new ContentTypeToken().getType());
 
                 String devision = cursor.isNull(devisionColumn) ? null : cursor.getString(devisionColumn);
                 // Constructor arguments follow the column order: code, content, devision, image.

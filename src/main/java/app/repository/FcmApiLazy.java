@@ -18,7 +18,7 @@ public final class FcmApiLazy extends Lambda implements Function0 {
     public final Object invoke() {
         // This gets the shared builder, so the FCM URL only applies if nothing has created the
         // builder yet.
-        return (FcmApi) ServiceHub.Services.getRetrofitBuilder("https://fcm.googleapis.com/")
+        return ServiceHub.Services.getRetrofitBuilder("https://fcm.googleapis.com/")
                 .build().create(FcmApi.class);
     }
 }

@@ -88,7 +88,7 @@ public abstract class ServiceHub {
                 // use this client.
                 retrofitBuilder.client(clientBuilder.build());
                 Retrofit retrofit = retrofitBuilder.build();
-                apiService = (ApiService) retrofit.create(ApiService.class);
+                apiService = retrofit.create(ApiService.class);
             }
             ApiService service = apiService;
             Intrinsics.checkNotNull(service);
