@@ -12,13 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.ToNumberPolicy;
-import com.google.gson.internal.Excluder;
-import com.google.gson.internal.sql.SqlTypesSupport;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -107,30 +101,10 @@ public abstract class ServiceHub {
                     throw new IllegalArgumentException(message);
                 }
                 retrofitBuilderLocal.baseUrl(url);
-                Excluder excluder = Excluder.DEFAULT;
                 LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
                 FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
-                HashMap instanceCreators = new HashMap<>();
-                ArrayList factories = new ArrayList<>();
-                ArrayList adapterFactories = new ArrayList<>();
                 ToNumberPolicy objectToNumberStrategy = ToNumberPolicy.DOUBLE;
                 ToNumberPolicy numberToNumberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
-                LinkedList exclusionStrategies = new LinkedList<>();
-                // Both factory lists are empty, so the capacity comes to 0 + 0 + 3 = 3 and
-                // reversing them changes nothing.
-                int size = factories.size();
-                int capacity = adapterFactories.size() + size + 3;
-                ArrayList list = new ArrayList<>(capacity);
-                list.addAll(factories);
-                Collections.reverse(list);
-                ArrayList reversedAdapterFactories = new ArrayList<>(adapterFactories);
-                Collections.reverse(reversedAdapterFactories);
-                list.addAll(reversedAdapterFactories);
-                boolean sqlTypesSupported = SqlTypesSupport.SUPPORTS_SQL_TYPES;
-                HashMap list1 = new HashMap<>(instanceCreators);
-                ArrayList list2 = new ArrayList<>(factories);
-                ArrayList list3 = new ArrayList<>(adapterFactories);
-                ArrayList list4 = new ArrayList<>(exclusionStrategies);
                 Gson gson = new GsonBuilder().setFieldNamingPolicy(fieldNamingPolicy)
                                 .setLongSerializationPolicy(longSerializationPolicy)
                                 .setObjectToNumberStrategy(objectToNumberStrategy)
