@@ -13,7 +13,6 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.ToNumberPolicy;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
@@ -95,11 +94,6 @@ public abstract class ServiceHub {
             if (retrofitBuilder == null) {
                 Retrofit.Builder retrofitBuilderLocal = new Retrofit.Builder();
                 HttpUrl url = HttpUrl.get(baseUrl);
-                List<String> pathSegments = url.pathSegments();
-                if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                    String message = "baseUrl must end in /: " + url;
-                    throw new IllegalArgumentException(message);
-                }
                 retrofitBuilderLocal.baseUrl(url);
                 LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
                 FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
