@@ -8,7 +8,6 @@ import android.database.Cursor;
 
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import post.Post;
 
@@ -23,7 +22,6 @@ public final class PostDaoImpl implements PostDao {
     public PostDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new PostInsertAdapter(database);
-        new AtomicBoolean(false);
     }
 
     @Override
