@@ -47,14 +47,7 @@ final public class PostRepository extends BaseRepository {
     public void updateProfile(ProfileEntity profile, Function1<? super String, Unit> callback) {
         Observable<ApiResponse<ProfileEntity>> observable = Services.getApiService().updateProfile(profile).subscribeOn(Schedulers.io());
         Scheduler scheduler = AndroidSchedulers.mainThread();
-        if (scheduler == null) {
-            throw new NullPointerException("scheduler == null");
-        }
         int bufferSize = Flowable.bufferSize();
-        // The buffer size must be positive before the observe-on stage is built.
-        if (bufferSize <= 0) {
-            throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
-        }
         Observable<ApiResponse<ProfileEntity>> observed = observable.observeOn(scheduler, false, bufferSize);
         PostsResponseHandler handler = new PostsResponseHandler(callback);
         Consumer<ApiResponse<ProfileEntity>> consumer = handler::invoke;
