@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -103,11 +104,11 @@ public final class BackendStub {
                 }
                 answer = reply(token != null && !token.isEmpty(), gson.toJsonTree("success"));
             } else {
-                send(exchange, 404, "{}");
+                send(exchange, HttpURLConnection.HTTP_NOT_FOUND, "{}");
                 return;
             }
         }
-        send(exchange, 200, gson.toJson(answer));
+        send(exchange, HttpURLConnection.HTTP_OK, gson.toJson(answer));
     }
 
     /**
