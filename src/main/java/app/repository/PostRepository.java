@@ -49,7 +49,7 @@ final public class PostRepository extends BaseRepository {
         Scheduler scheduler = AndroidSchedulers.mainThread();
         int bufferSize = Flowable.bufferSize();
         Observable<ApiResponse<ProfileEntity>> observed = observable.observeOn(scheduler, false, bufferSize);
-        PostsResponseHandler handler = new PostsResponseHandler(callback);
+        ProfileUpdateHandler handler = new ProfileUpdateHandler(callback);
         Consumer<ApiResponse<ProfileEntity>> consumer = handler::invoke;
         Consumer<Throwable> errorConsumer = Functions.ON_ERROR_MISSING;
         observed.subscribe(consumer, errorConsumer);

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Handles a profile update response: on success it reports the message and stores the profile.
  */
-final public class PostsResponseHandler extends Lambda implements Function1 {
+final public class ProfileUpdateHandler extends Lambda implements Function1 {
     public final Function1<String, Unit> callback;
 
-    public PostsResponseHandler(Function1<? super String, Unit> callback) {
+    public ProfileUpdateHandler(Function1<? super String, Unit> callback) {
         super(1);
         this.callback = (Function1<String, Unit>) callback;
     }
