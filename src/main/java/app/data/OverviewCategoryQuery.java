@@ -15,25 +15,25 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Reads every overview_categories row. The held statement is reused across calls and released only
+ * Reads every overview_categories row. The held query is reused across calls and released only
  * when this object is finalized.
  */
 public final class OverviewCategoryQuery implements Callable {
-    public final CategoryDaoImpl daoImpl;
-    public final RoomSQLiteQuery statement;
-    public OverviewCategoryQuery(CategoryDaoImpl daoImpl, RoomSQLiteQuery statement) {
-        this.daoImpl = daoImpl;
-        this.statement = statement;
+    public final CategoryDaoImpl dao;
+    public final RoomSQLiteQuery query;
+    public OverviewCategoryQuery(CategoryDaoImpl dao, RoomSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
     }
 
     @Override
     public final void finalize() {
-        statement.release();
+        query.release();
     }
     @Override
     public final Object call() {
-        // Only the cursor is closed per call. The statement stays open for later calls.
-        Cursor cursor = daoImpl.database.query(statement);
+        // Only the cursor is closed per call. The query stays open for later calls.
+        Cursor cursor = dao.database.query(query);
         try {
             int codeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "code");
             int contentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "content");
