@@ -48,8 +48,7 @@ public abstract class ServiceHub {
         httpClient = clientBuilder.build();
         // Wraps the FCM API factory in a lazy holder, so no FCM service is built until it is first
         // asked for.
-        FcmApiLazy fcmApiLazy = FcmApiLazy.INSTANCE;
-        LazyKt.lazy(fcmApiLazy);
+        LazyKt.lazy(FcmApiLazy.INSTANCE);
     }
 
     public static final class Services {
