@@ -12,14 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.ToNumberPolicy;
-import com.google.gson.internal.Excluder;
-import com.google.gson.internal.sql.SqlTypesSupport;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.LinkedList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
@@ -55,8 +48,7 @@ public abstract class ServiceHub {
         httpClient = clientBuilder.build();
         // Wraps the FCM API factory in a lazy holder, so no FCM service is built until it is first
         // asked for.
-        FcmApiLazy fcmApiLazy = FcmApiLazy.INSTANCE;
-        LazyKt.lazy(fcmApiLazy);
+        LazyKt.lazy(FcmApiLazy.INSTANCE);
     }
 
     public static final class Services {
@@ -88,7 +80,7 @@ public abstract class ServiceHub {
                 // use this client.
                 retrofitBuilder.client(clientBuilder.build());
                 Retrofit retrofit = retrofitBuilder.build();
-                apiService = (ApiService) retrofit.create(ApiService.class);
+                apiService = retrofit.create(ApiService.class);
             }
             ApiService service = apiService;
             Intrinsics.checkNotNull(service);
@@ -101,36 +93,11 @@ public abstract class ServiceHub {
             if (retrofitBuilder == null) {
                 Retrofit.Builder retrofitBuilderLocal = new Retrofit.Builder();
                 HttpUrl url = HttpUrl.get(baseUrl);
-                List<String> pathSegments = url.pathSegments();
-                if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                    String message = "baseUrl must end in /: " + url;
-                    throw new IllegalArgumentException(message);
-                }
                 retrofitBuilderLocal.baseUrl(url);
-                Excluder excluder = Excluder.DEFAULT;
                 LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
                 FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
-                HashMap instanceCreators = new HashMap<>();
-                ArrayList factories = new ArrayList<>();
-                ArrayList adapterFactories = new ArrayList<>();
                 ToNumberPolicy objectToNumberStrategy = ToNumberPolicy.DOUBLE;
                 ToNumberPolicy numberToNumberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
-                LinkedList exclusionStrategies = new LinkedList<>();
-                // Both factory lists are empty, so the capacity comes to 0 + 0 + 3 = 3 and
-                // reversing them changes nothing.
-                int size = factories.size();
-                int capacity = adapterFactories.size() + size + 3;
-                ArrayList list = new ArrayList<>(capacity);
-                list.addAll(factories);
-                Collections.reverse(list);
-                ArrayList reversedAdapterFactories = new ArrayList<>(adapterFactories);
-                Collections.reverse(reversedAdapterFactories);
-                list.addAll(reversedAdapterFactories);
-                boolean sqlTypesSupported = SqlTypesSupport.SUPPORTS_SQL_TYPES;
-                HashMap list1 = new HashMap<>(instanceCreators);
-                ArrayList list2 = new ArrayList<>(factories);
-                ArrayList list3 = new ArrayList<>(adapterFactories);
-                ArrayList list4 = new ArrayList<>(exclusionStrategies);
                 Gson gson = new GsonBuilder().setFieldNamingPolicy(fieldNamingPolicy)
                                 .setLongSerializationPolicy(longSerializationPolicy)
                                 .setObjectToNumberStrategy(objectToNumberStrategy)

@@ -7,8 +7,6 @@ import profile.ProfileEntity;
 import app.response.ApiResponse;
 
 
-import retrofit2.Retrofit;
-
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,12 +25,11 @@ public final class SuccessResponseHandler extends Lambda implements Function1 {
         ApiResponse response = (ApiResponse) o;
         String status = response.status;
         if (Intrinsics.areEqual(status, "success")) {
-            ProfileEntity item = (ProfileEntity) response.data;
-            if (item != null) {
+            ProfileEntity profile = (ProfileEntity) response.data;
+            if (profile != null) {
                 // Checks that points is non-null before the insert.
-                Intrinsics.checkNotNull(item.points, "points");
-                Retrofit.Builder retrofitBuilder = ServiceHub.retrofitBuilder;
-                ServiceHub.Services.getDatabase().profileDao().saveProfile(item);
+                Intrinsics.checkNotNull(profile.points, "points");
+                ServiceHub.Services.getDatabase().profileDao().saveProfile(profile);
             }
         }
         return Unit.INSTANCE;
