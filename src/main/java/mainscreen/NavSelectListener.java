@@ -26,16 +26,16 @@ public final class NavSelectListener implements NavigationBarView.OnItemSelected
         int title;
         int id = item.getItemId();
         if (id == R.id.categoriesNav) {
-            fragment = activity.getWatchListViewModel();
+            fragment = activity.getCategoriesFragment();
             title = R.string.lbl_categories;
         } else if (id == R.id.bookmarksNav) {
-            fragment = activity.getViewModel();
+            fragment = activity.getBookmarkFragment();
             title = R.string.lbl_bookmarks;
         } else if (id == R.id.settingsNav) {
-            fragment = activity.getSubsViewModel();
+            fragment = activity.getSettingFragment();
             title = R.string.lbl_settings;
         } else {
-            fragment = activity.getRatingViewModel();
+            fragment = activity.getHomeFragment();
             title = R.string.lbl_home;
         }
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.flMainContainer, fragment).commit();

@@ -14,24 +14,24 @@ import com.zalravan.thapyaykhak.R
 import com.zalravan.thapyaykhak.screens.activities.account.AccountActivity
 import com.zalravan.thapyaykhak.screens.activities.category_detail.CategoryDetailActivity
 import com.zalravan.thapyaykhak.screens.activities.post_detail.PostDetailActivity
-import contract.MainPresenterApi as MainPresenter
+import contract.MainPresenterApi
 import contract.MainView
 import databinding.MainBinding
-import app.ui.main.MainPresenter as MainPresenterImpl
+import app.ui.main.MainPresenter
 import mainscreen.NavSelectListener
-import app.ui.main.ExitDialogListener as PointChangesListener
-import app.ui.main.ThemeDialogListener as ThemeListener
-import app.home.HomeFragment as RatingsFragment
+import app.ui.main.ExitDialogListener
+import app.ui.main.ThemeDialogListener
+import app.home.HomeFragment
 import app.settings.SettingFragment
 import splash.KeepOnScreenCondition
 import prefs.Prefs
 import ui.SnackbarHelper
 import update.AppUpdateDialog
-import app.categories.CategoriesFragment as ListFragment
+import app.categories.CategoriesFragment
 
 class MainActivity : AppCompatActivity(), MainView {
 
-    lateinit var mainPresenter: MainPresenter
+    lateinit var mainPresenter: MainPresenterApi
     companion object {
         fun openPostDetail(context: MainActivity, postId: String) {
             val intent = Intent(context, PostDetailActivity::class.java)
@@ -47,10 +47,10 @@ class MainActivity : AppCompatActivity(), MainView {
     }
 
     val binding by lazy { MainBinding.inflate(LayoutInflater.from(this)) }
-    val viewModel: BookmarkFragment by lazy { BookmarkFragment() }
-    val ratingViewModel: RatingsFragment by lazy { RatingsFragment() }
-    val watchListViewModel: ListFragment by lazy { ListFragment() }
-    val subsViewModel: SettingFragment by lazy { SettingFragment() }
+    val bookmarkFragment: BookmarkFragment by lazy { BookmarkFragment() }
+    val homeFragment: HomeFragment by lazy { HomeFragment() }
+    val categoriesFragment: CategoriesFragment by lazy { CategoriesFragment() }
+    val settingFragment: SettingFragment by lazy { SettingFragment() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,7 +71,7 @@ class MainActivity : AppCompatActivity(), MainView {
             currentNavItem = R.string.lbl_home
         }
 
-        mainPresenter = ViewModelProvider(this)[MainPresenterImpl::class.java]
+        mainPresenter = ViewModelProvider(this)[MainPresenter::class.java]
 
         mainPresenter.attachView(this)
         setSupportActionBar(binding.toolbar)
@@ -101,7 +101,7 @@ class MainActivity : AppCompatActivity(), MainView {
 
     override fun onFavoriteChanged(postId: String?) {
         mainPresenter.deletePost(postId)
-        viewModel.viewModel?.getBookMarks()
+        bookmarkFragment.viewModel?.getBookMarks()
     }
 
     override fun showSeeMoreSheet(postId: String?, isFav: Boolean) {
@@ -131,7 +131,7 @@ class MainActivity : AppCompatActivity(), MainView {
         // The stored theme index selects the checked row: 0 light, 1 night, 2 follow the system
         // setting. If nothing is stored it defaults to 2.
         val checkedItem = Prefs.get(2, "theme")
-        val listener = ThemeListener()
+        val listener = ThemeDialogListener()
         builder.setSingleChoiceItems(items, checkedItem, listener)
         val dialog: AlertDialog = builder.create()
         dialog.show()
@@ -167,7 +167,7 @@ class MainActivity : AppCompatActivity(), MainView {
                         val builder = AlertDialog.Builder(this)
                         builder.setTitle(R.string.lbl_point_changes)
                         builder.setMessage(R.string.lbl_point_changes_label)
-                        val listener = PointChangesListener(this)
+                        val listener = ExitDialogListener(this)
 
                         builder.setPositiveButton(R.string.lbl_save, listener)
                         val dialog = builder.create()
