@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import emptyview.EmptyViewBinding;
@@ -42,7 +40,7 @@ public final class EmptyViewPod extends LinearLayoutCompat {
                   throw null;
             }
 
-            ImageView emptyIcon = (AppCompatImageView) currentBinding.ivEmpty;
+            ImageView emptyIcon = currentBinding.ivEmpty;
             Intrinsics.checkNotNullExpressionValue(emptyIcon, "binding.ivEmpty");
             emptyIcon.setImageResource(iconRes);
             // The field is re-read and checked again because another call could in principle
@@ -53,7 +51,7 @@ public final class EmptyViewPod extends LinearLayoutCompat {
                   throw null;
             }
 
-            ((AppCompatTextView) currentBinding.tvEmpty).setText(textRes);
+            currentBinding.tvEmpty.setText(textRes);
       }
 
       /**
@@ -66,7 +64,7 @@ public final class EmptyViewPod extends LinearLayoutCompat {
                   throw null;
             }
 
-            ((EmptyViewPod) currentBinding.root).setVisibility(VISIBLE);
+            currentBinding.root.setVisibility(VISIBLE);
       }
 
       /**
@@ -79,6 +77,6 @@ public final class EmptyViewPod extends LinearLayoutCompat {
                   throw null;
             }
 
-            ((EmptyViewPod) currentBinding.root).setVisibility(GONE);
+            currentBinding.root.setVisibility(GONE);
       }
 }

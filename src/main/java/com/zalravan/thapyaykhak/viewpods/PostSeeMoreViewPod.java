@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import postseemore.PostSeeMoreBinding;
@@ -39,7 +38,7 @@ public final class PostSeeMoreViewPod extends LinearLayoutCompat {
                   throw null;
             }
 
-            ImageView seeMoreIcon = (AppCompatImageView) currentBinding.icPostSeeMore;
+            ImageView seeMoreIcon = currentBinding.icPostSeeMore;
             Intrinsics.checkNotNullExpressionValue(seeMoreIcon, "binding.icPostSeeMore");
             seeMoreIcon.setImageResource(iconRes);
             currentBinding = this.binding;
@@ -48,7 +47,7 @@ public final class PostSeeMoreViewPod extends LinearLayoutCompat {
                   throw null;
             }
 
-            ((AppCompatTextView) currentBinding.tvPostSeeMore).setText(textRes);
+            currentBinding.tvPostSeeMore.setText(textRes);
       }
 
       /**
@@ -61,7 +60,7 @@ public final class PostSeeMoreViewPod extends LinearLayoutCompat {
                   throw null;
             }
 
-            AppCompatImageView seeMoreIcon = (AppCompatImageView) currentBinding.icPostSeeMore;
+            AppCompatImageView seeMoreIcon = currentBinding.icPostSeeMore;
             Intrinsics.checkNotNullExpressionValue(seeMoreIcon, "binding.icPostSeeMore");
             seeMoreIcon.setImageResource(iconRes);
             currentBinding = this.binding;
@@ -70,6 +69,6 @@ public final class PostSeeMoreViewPod extends LinearLayoutCompat {
                   throw null;
             }
 
-            ((AppCompatTextView) currentBinding.tvPostSeeMore).setText(textRes);
+            currentBinding.tvPostSeeMore.setText(textRes);
       }
 }
