@@ -17,8 +17,6 @@ import kotlin.Pair;
 
 import io.reactivex.Scheduler;
 
-import retrofit2.Retrofit;
-
 import imaging.ImageLoader;
 
 import io.reactivex.Flowable;
@@ -37,7 +35,6 @@ import json.PostTypeToken;
 
 
 import app.repository.IsSuccessPredicate;
-import app.repository.PostRepository;
 import app.repository.ServiceHub;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,24 +47,18 @@ import kotlin.jvm.internal.Intrinsics;
  * opens PostDetailActivity; a new token is sent to the server.
  */
 public final class FCMService extends FirebaseMessagingService {
-      public static final int DEFAULT_VALUE;
-
-      static {
-            DEFAULT_VALUE = 0;
-      }
-
       @Override
       public final void onMessageReceived(RemoteMessage message) {
             // Build the data map from the string extras, skipping the reserved keys
             Map<String, String> data = message.getData();
             // Messages without a "post" entry are ignored entirely, so no notification is shown
             // for them.
-            String sharePostDataString = (String) data.getOrDefault("post", null);
+            String sharePostDataString = data.getOrDefault("post", null);
             if(sharePostDataString != null){
 
                   // A null or malformed JSON result still produces a notification, with "Something
                   // Wrong" as its title and body.
-                  Post value = (Post) new Gson().fromJson(sharePostDataString, new PostTypeToken().getType());
+                  Post value = new Gson().fromJson(sharePostDataString, new PostTypeToken().getType());
                   String emptyExtra = "";
                   Bitmap postImage = null;
                   Bitmap userImage;
@@ -91,10 +82,7 @@ public final class FCMService extends FirebaseMessagingService {
                         userImage = null;
                   }
 
-                  // Read only; the value is never used below.
-                  int defaultValue = PostDetailActivity.DEFAULT_VALUE;
-
-                  String postExtra = (String) data.getOrDefault("post", null);
+                  String postExtra = data.getOrDefault("post", null);
                   // The raw JSON string is passed on unchanged, so the detail screen must parse it
                   // itself.
                   String notificationExtra = postExtra != null ? postExtra : emptyExtra;
@@ -129,12 +117,9 @@ public final class FCMService extends FirebaseMessagingService {
       @Override
       public final void onNewToken(String token) {
             Intrinsics.checkNotNullParameter(token, "token");
-            PostRepository.INSTANCE.getClass();
-            Retrofit.Builder retrofitBuilder = ServiceHub.retrofitBuilder;
             Observable tokenRequest = ServiceHub.Services.getApiService().registerTokenToTPK(token);
             IsSuccessPredicate isSuccess = IsSuccessPredicate.INSTANCE;
             io.reactivex.functions.Function<Object, Object> mapper = isSuccess::invoke;
-            tokenRequest.getClass();
             // Map the response in the background and deliver the result on the main thread
             Observable subscribed = tokenRequest.map(mapper).subscribeOn(Schedulers.io());
             Scheduler mainThread = AndroidSchedulers.mainThread();

@@ -49,8 +49,6 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PostDetailActivity extends BaseActivity implements PostDetailView {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public PostDetailViewModel viewModel;
 
     // Inflates the layout once, failing when a required view is missing

@@ -38,8 +38,6 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SignInActivity extends BaseActivity implements SignInView {
 
-    public static final int DEFAULT_VALUE = 0;
-
     // Inflates the layout once, failing when a required view is missing
     public final Lazy<ActivitySignInBinding> bindingHolder = LazyKt.lazy(
             new Function0<ActivitySignInBinding>() {

@@ -46,8 +46,6 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SignUpActivity extends BaseActivity implements SignUpView {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public SignUpPresenter presenter;
 
     public String signUpUserId;
