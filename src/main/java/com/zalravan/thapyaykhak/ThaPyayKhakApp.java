@@ -2,7 +2,6 @@ package com.zalravan.thapyaykhak;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.RemoteException;
 
 import com.zalravan.admobx.AppOpenManager;
@@ -33,8 +32,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import okhttp3.OkHttpClient;
-
 import prefs.Prefs;
 
 public final class ThaPyayKhakApp extends Application {
@@ -43,12 +40,10 @@ public final class ThaPyayKhakApp extends Application {
 	public final void onCreate() {
         super.onCreate();
         FirebaseApp.initializeApp(this.getApplicationContext());
-        OkHttpClient httpClient = ServiceHub.httpClient;
         Context context = this.getApplicationContext();
 
         ServiceHub.database = LattSaungDb.Companion.getInstance(context);
-        SharedPreferences pref = context.getSharedPreferences("setting", 0);
-        Prefs.preferences = pref;
+        Prefs.preferences = context.getSharedPreferences("setting", Context.MODE_PRIVATE);
         Context appContext = this.getApplicationContext();
 
         // Creates the app open ad manager once the ads SDK has finished initializing
@@ -97,8 +92,6 @@ public final class ThaPyayKhakApp extends Application {
                manager.ensureService(appContext);
                manager.service.setInitCallback(new InitStatusCallback(manager));
                manager.service.setAdapterCreator(new AdapterCreator());
-               manager.requestConfig.getClass();
-               manager.requestConfig.getClass();
             } catch (RemoteException e) {
                AdsLog.error("MobileAdsSettingManager initialization failed", e);
             }
