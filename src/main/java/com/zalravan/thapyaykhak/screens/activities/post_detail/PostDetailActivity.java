@@ -64,29 +64,29 @@ public final class PostDetailActivity extends BaseActivity implements PostDetail
                     // thrown message names that view's resource.
                     int id = R.id.fabPostDetailSeeMore;
                     ExtendedFloatingActionButton fabPostDetailSeeMore =
-                            (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, R.id.fabPostDetailSeeMore);
+                            ViewBindings.findChildViewById(view, R.id.fabPostDetailSeeMore);
                     if (fabPostDetailSeeMore != null) {
                         id = R.id.icBookmark;
-                        AppCompatImageView icBookmark = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icBookmark);
+                        AppCompatImageView icBookmark = ViewBindings.findChildViewById(view, R.id.icBookmark);
                         if (icBookmark != null) {
                             id = R.id.ivPostDetailImage;
                             ShapeableImageView ivPostDetailImage =
-                                    (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivPostDetailImage);
+                                    ViewBindings.findChildViewById(view, R.id.ivPostDetailImage);
                             if (ivPostDetailImage != null) {
                                 id = R.id.tlPostDetail;
-                                MaterialToolbar tlPostDetail = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.tlPostDetail);
+                                MaterialToolbar tlPostDetail = ViewBindings.findChildViewById(view, R.id.tlPostDetail);
                                 if (tlPostDetail != null) {
                                     id = R.id.tvPostDetailContent;
                                     AppCompatTextView tvPostDetailContent =
-                                            (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPostDetailContent);
+                                            ViewBindings.findChildViewById(view, R.id.tvPostDetailContent);
                                     if (tvPostDetailContent != null) {
                                         id = R.id.tvPostDetailName;
                                         AppCompatTextView tvPostDetailName =
-                                                (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPostDetailName);
+                                                ViewBindings.findChildViewById(view, R.id.tvPostDetailName);
                                         if (tvPostDetailName != null) {
                                             id = R.id.tvPostDetailUserName;
                                             AppCompatTextView tvPostDetailUserName =
-                                                    (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPostDetailUserName);
+                                                    ViewBindings.findChildViewById(view, R.id.tvPostDetailUserName);
                                             if (tvPostDetailUserName != null) {
                                                 return new ActivityPostDetailBinding((CoordinatorLayout) view,
                                                         fabPostDetailSeeMore, icBookmark, ivPostDetailImage,
@@ -132,7 +132,7 @@ public final class PostDetailActivity extends BaseActivity implements PostDetail
         if (postItem != null) {
             // The notification extra holds the post as serialized text that is parsed back into a
             // Post; a null result leaves the screen empty.
-            Post post = (Post) new Gson().fromJson(postItem, new PostTypeToken().getType());
+            Post post = new Gson().fromJson(postItem, new PostTypeToken().getType());
 
             if (post != null) {
                 // The view model is given the post before it is shown, so its state matches what
@@ -155,14 +155,13 @@ public final class PostDetailActivity extends BaseActivity implements PostDetail
             getBinding().tlPostDetail.setTitleTextColor(ContextCompat.getColor(this, R.color.gray));
         } else {
             getBinding().ivPostDetailImage.setVisibility(View.VISIBLE);
-            ShapeableImageView imageView = binding.ivPostDetailImage;
-            ImageLoader.load(imageView, postEntity.contentImg);
+            ImageLoader.load(binding.ivPostDetailImage, postEntity.contentImg);
         }
 
         // A null name shows as empty text in both the toolbar title and the name field.
         binding.tlPostDetail.setTitle(postEntity.userTitle != null ? postEntity.userTitle : "");
         binding.tvPostDetailName.setText(postEntity.userTitle != null ? postEntity.userTitle : "");
-        // A null userName is not substituted here and appears after the "#" as the text null.
+        // A null tag is not substituted here and appears after the "#" as the text null.
         binding.tvPostDetailUserName.setText("#" + postEntity.tag);
         binding.tvPostDetailContent.setText(postEntity.content != null ? TextFormatter.format(postEntity.content) : "");
 

@@ -50,18 +50,18 @@ public final class SignInActivity extends BaseActivity implements SignInView {
                     // id always follows the current lookup, so the exception below names the first
                     // missing view.
                     int id = R.id.btnSignIn;
-                    AppCompatTextView btnSignIn = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btnSignIn);
+                    AppCompatTextView btnSignIn = ViewBindings.findChildViewById(view, R.id.btnSignIn);
                     if (btnSignIn != null) {
                         id = R.id.btnSignInRegister;
                         AppCompatTextView btnSignInRegister =
-                                (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btnSignInRegister);
+                                ViewBindings.findChildViewById(view, R.id.btnSignInRegister);
                         if (btnSignInRegister != null) {
                             id = R.id.tbSignIn;
-                            Toolbar tbSignIn = (Toolbar) ViewBindings.findChildViewById(view, R.id.tbSignIn);
+                            Toolbar tbSignIn = ViewBindings.findChildViewById(view, R.id.tbSignIn);
                             if (tbSignIn != null) {
                                 id = R.id.tietSignInSecretKey;
                                 TextInputEditText tietSignInSecretKey =
-                                        (TextInputEditText) ViewBindings.findChildViewById(view, R.id.tietSignInSecretKey);
+                                        ViewBindings.findChildViewById(view, R.id.tietSignInSecretKey);
                                 if (tietSignInSecretKey != null) {
                                     return new ActivitySignInBinding((CoordinatorLayout) view, btnSignIn,
                                             btnSignInRegister, tbSignIn, tietSignInSecretKey);
