@@ -63,18 +63,18 @@ public final class SignUpActivity extends BaseActivity implements SignUpView {
                     // missing view.
                     int id = R.id.btnSignUpCreateAcc;
                     AppCompatTextView btnSignUpCreateAcc =
-                            (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btnSignUpCreateAcc);
+                            ViewBindings.findChildViewById(view, R.id.btnSignUpCreateAcc);
                     if (btnSignUpCreateAcc != null) {
                         id = R.id.tbSignUp;
-                        Toolbar tbSignUp = (Toolbar) ViewBindings.findChildViewById(view, R.id.tbSignUp);
+                        Toolbar tbSignUp = ViewBindings.findChildViewById(view, R.id.tbSignUp);
                         if (tbSignUp != null) {
                             id = R.id.tietSignUpEmail;
                             TextInputEditText tietSignUpEmail =
-                                    (TextInputEditText) ViewBindings.findChildViewById(view, R.id.tietSignUpEmail);
+                                    ViewBindings.findChildViewById(view, R.id.tietSignUpEmail);
                             if (tietSignUpEmail != null) {
                                 id = R.id.tietSignUpName;
                                 TextInputEditText tietSignUpName =
-                                        (TextInputEditText) ViewBindings.findChildViewById(view, R.id.tietSignUpName);
+                                        ViewBindings.findChildViewById(view, R.id.tietSignUpName);
                                 if (tietSignUpName != null) {
                                     return new ActivitySignUpBinding((CoordinatorLayout) view, btnSignUpCreateAcc,
                                             tbSignUp, tietSignUpEmail, tietSignUpName);
@@ -102,9 +102,9 @@ public final class SignUpActivity extends BaseActivity implements SignUpView {
 
         // A non-null extra marks that the user came in with an id; onProfileSaved then does not
         // restart at the main screen.
-        String signInUserId = getIntent().getStringExtra("sign_up_user_id");
-        if (signInUserId != null) {
-            signUpUserId = signInUserId;
+        String userId = getIntent().getStringExtra("sign_up_user_id");
+        if (userId != null) {
+            signUpUserId = userId;
         }
 
         // Starts as create; showProfile swaps in a save listener once an existing profile loads.
@@ -174,22 +174,21 @@ public final class SignUpActivity extends BaseActivity implements SignUpView {
             return;
         }
 
-        // A null authToken is stored as an empty string instead of null.
-        String authToken = profileEntity.secretKey != null ? profileEntity.secretKey : "";
+        // A null secretKey is stored as an empty string instead of null.
+        String secretKey = profileEntity.secretKey != null ? profileEntity.secretKey : "";
         // Points come from stored preferences, with 0 given as the argument beside the key.
-        int points = ((Number) Prefs.get(0, "points")).intValue();
-        Integer id = profileEntity.certificateCount;
-        String name = fullName;
+        int points = Prefs.get(0, "points").intValue();
+        Integer certificateCount = profileEntity.certificateCount;
         // Build.DEVICE records the current hardware device name as the phone id.
-        String phoneId = Build.DEVICE;
+        String device = Build.DEVICE;
         // The last-active value is the current epoch time in milliseconds, stored as text.
-        String lastActiveDate = String.valueOf(System.currentTimeMillis());
-        String address = profileEntity.rank;
+        String lastLoginTime = String.valueOf(System.currentTimeMillis());
+        String rank = profileEntity.rank;
 
-        // Id and address are carried over from the passed profile, so saving keeps the same record
-        // id.
+        // The certificate count and rank are carried over from the passed profile; the user id is
+        // left null.
         ProfileEntity profile = new ProfileEntity(
-                id, phoneId, email, lastActiveDate, name, points, address, null, null, null, authToken, null);
+                certificateCount, device, email, lastLoginTime, fullName, points, rank, null, null, null, secretKey, null);
 
         presenter.saveProfile(profile);
     }
