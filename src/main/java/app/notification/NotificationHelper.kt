@@ -21,7 +21,7 @@ object NotificationHelper {
         imageBitmap: Bitmap?,
         intent: PendingIntent?
     ) {
-        val nm = context.getSystemService(
+        val notificationManager = context.getSystemService(
             Context.NOTIFICATION_SERVICE
         ) as NotificationManager
 
@@ -35,7 +35,7 @@ object NotificationHelper {
                 channelInfo.second,
                 importance
             )
-            nm.createNotificationChannel(channel)
+            notificationManager.createNotificationChannel(channel)
         }
 
         val style: NotificationCompat.Style
@@ -74,6 +74,6 @@ object NotificationHelper {
         // notification instead of replacing the last. Two calls in the same millisecond share an
         // id, and the second replaces the first.
         val id = System.currentTimeMillis().toInt()
-        nm.notify(id, builder.build())
+        notificationManager.notify(id, builder.build())
     }
 }

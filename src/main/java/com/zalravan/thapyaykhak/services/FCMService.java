@@ -53,13 +53,12 @@ public final class FCMService extends FirebaseMessagingService {
             Map<String, String> data = message.getData();
             // Messages without a "post" entry are ignored entirely, so no notification is shown
             // for them.
-            String sharePostDataString = data.getOrDefault("post", null);
-            if(sharePostDataString != null){
+            String postJson = data.getOrDefault("post", null);
+            if(postJson != null){
 
                   // A null or malformed JSON result still produces a notification, with "Something
                   // Wrong" as its title and body.
-                  Post value = new Gson().fromJson(sharePostDataString, new PostTypeToken().getType());
-                  String emptyExtra = "";
+                  Post post = new Gson().fromJson(postJson, new PostTypeToken().getType());
                   Bitmap postImage = null;
                   Bitmap userImage;
 
@@ -67,12 +66,12 @@ public final class FCMService extends FirebaseMessagingService {
                   // cleared, and postImage stays null when the user image load failed first.
                   try {
                         String userImageUrl;
-                        if (value == null || (userImageUrl = value.userImg) == null) {
+                        if (post == null || (userImageUrl = post.userImg) == null) {
                               userImageUrl = "";
                         }
                         userImage = ImageLoader.load(this, userImageUrl, "", "");
                         String contentImageUrl;
-                        if (value == null || (contentImageUrl = value.contentImg) == null) {
+                        if (post == null || (contentImageUrl = post.contentImg) == null) {
                               contentImageUrl = "";
                         }
                         // The content image is resolved against a base host and path, while the
@@ -85,7 +84,7 @@ public final class FCMService extends FirebaseMessagingService {
                   String postExtra = data.getOrDefault("post", null);
                   // The raw JSON string is passed on unchanged, so the detail screen must parse it
                   // itself.
-                  String notificationExtra = postExtra != null ? postExtra : emptyExtra;
+                  String notificationExtra = postExtra != null ? postExtra : "";
 
                   Intent intent = new Intent(this, PostDetailActivity.class);
                   intent.putExtra("post_from_notification", notificationExtra);
@@ -97,11 +96,11 @@ public final class FCMService extends FirebaseMessagingService {
                   // id creates a separate channel on the device.
                   Pair channel = new Pair<>("com.zalravan.thapyaykhak.posts", "Post Notifications");
                   String title;
-                  if (value == null || (title = value.userTitle) == null) {
+                  if (post == null || (title = post.userTitle) == null) {
                         title = "Something Wrong";
                   }
                   String content;
-                  if (value == null || (content = value.content) == null) {
+                  if (post == null || (content = post.content) == null) {
                         content = "Something Wrong";
                   }
                   Intrinsics.checkNotNullExpressionValue(pendingIntent, "pendingIntent");

@@ -33,10 +33,10 @@ class MainActivity : AppCompatActivity(), MainView {
 
     lateinit var mainPresenter: MainPresenterApi
     companion object {
-        fun openPostDetail(context: MainActivity, postId: String) {
-            val intent = Intent(context, PostDetailActivity::class.java)
+        fun openPostDetail(activity: MainActivity, postId: String) {
+            val intent = Intent(activity, PostDetailActivity::class.java)
             intent.putExtra("post_id", postId)
-            context.startActivity(intent)
+            activity.startActivity(intent)
         }
 
         /**
