@@ -128,11 +128,11 @@ public final class PostDetailActivity extends BaseActivity implements PostDetail
             viewModel.loadPost(this, postId);
         }
 
-        String postItem = getIntent().getStringExtra("post_from_notification");
-        if (postItem != null) {
+        String postJson = getIntent().getStringExtra("post_from_notification");
+        if (postJson != null) {
             // The notification extra holds the post as serialized text that is parsed back into a
             // Post; a null result leaves the screen empty.
-            Post post = new Gson().fromJson(postItem, new PostTypeToken().getType());
+            Post post = new Gson().fromJson(postJson, new PostTypeToken().getType());
 
             if (post != null) {
                 // The view model is given the post before it is shown, so its state matches what
@@ -144,40 +144,40 @@ public final class PostDetailActivity extends BaseActivity implements PostDetail
     }
 
     @Override
-    public void showPost(Post postEntity) {
+    public void showPost(Post post) {
         ActivityPostDetailBinding binding = getBinding();
 
         // A null or empty image hides the header image and tints the toolbar gray, so icon and
         // title stay visible without an image behind them.
-        if (postEntity.contentImg == null || postEntity.contentImg.length() == 0) {
+        if (post.contentImg == null || post.contentImg.length() == 0) {
             getBinding().ivPostDetailImage.setVisibility(View.GONE);
             getBinding().tlPostDetail.setNavigationIconTint(ContextCompat.getColor(this, R.color.gray));
             getBinding().tlPostDetail.setTitleTextColor(ContextCompat.getColor(this, R.color.gray));
         } else {
             getBinding().ivPostDetailImage.setVisibility(View.VISIBLE);
-            ImageLoader.load(binding.ivPostDetailImage, postEntity.contentImg);
+            ImageLoader.load(binding.ivPostDetailImage, post.contentImg);
         }
 
         // A null name shows as empty text in both the toolbar title and the name field.
-        binding.tlPostDetail.setTitle(postEntity.userTitle != null ? postEntity.userTitle : "");
-        binding.tvPostDetailName.setText(postEntity.userTitle != null ? postEntity.userTitle : "");
+        binding.tlPostDetail.setTitle(post.userTitle != null ? post.userTitle : "");
+        binding.tvPostDetailName.setText(post.userTitle != null ? post.userTitle : "");
         // A null tag is not substituted here and appears after the "#" as the text null.
-        binding.tvPostDetailUserName.setText("#" + postEntity.tag);
-        binding.tvPostDetailContent.setText(postEntity.content != null ? TextFormatter.format(postEntity.content) : "");
+        binding.tvPostDetailUserName.setText("#" + post.tag);
+        binding.tvPostDetailContent.setText(post.content != null ? TextFormatter.format(post.content) : "");
 
         // The see-more button is shown only when a non-empty link exists.
-        if (postEntity.webLink == null || postEntity.webLink.length() == 0) {
+        if (post.webLink == null || post.webLink.length() == 0) {
             getBinding().fabPostDetailSeeMore.setVisibility(View.GONE);
         } else {
             getBinding().fabPostDetailSeeMore.setVisibility(View.VISIBLE);
             // Opens the post's web link in the browser.
             getBinding().fabPostDetailSeeMore.setOnClickListener(
-                    v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(postEntity.webLink))));
+                    v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(post.webLink))));
         }
 
         // The bookmark listener captures this post, so each showPost call replaces it with one for
         // the newest post.
-        getBinding().icBookmark.setOnClickListener(new BookmarkClickListener(this, postEntity));
+        getBinding().icBookmark.setOnClickListener(new BookmarkClickListener(this, post));
     }
 
     @Override
