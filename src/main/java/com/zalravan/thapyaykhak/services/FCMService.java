@@ -17,8 +17,6 @@ import kotlin.Pair;
 
 import io.reactivex.Scheduler;
 
-import retrofit2.Retrofit;
-
 import imaging.ImageLoader;
 
 import io.reactivex.Flowable;
@@ -37,7 +35,6 @@ import json.PostTypeToken;
 
 
 import app.repository.IsSuccessPredicate;
-import app.repository.PostRepository;
 import app.repository.ServiceHub;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,25 +47,18 @@ import kotlin.jvm.internal.Intrinsics;
  * opens PostDetailActivity; a new token is sent to the server.
  */
 public final class FCMService extends FirebaseMessagingService {
-      public static final int DEFAULT_VALUE;
-
-      static {
-            DEFAULT_VALUE = 0;
-      }
-
       @Override
       public final void onMessageReceived(RemoteMessage message) {
             // Build the data map from the string extras, skipping the reserved keys
             Map<String, String> data = message.getData();
             // Messages without a "post" entry are ignored entirely, so no notification is shown
             // for them.
-            String sharePostDataString = (String) data.getOrDefault("post", null);
-            if(sharePostDataString != null){
+            String postJson = data.getOrDefault("post", null);
+            if(postJson != null){
 
                   // A null or malformed JSON result still produces a notification, with "Something
                   // Wrong" as its title and body.
-                  Post value = (Post) new Gson().fromJson(sharePostDataString, new PostTypeToken().getType());
-                  String emptyExtra = "";
+                  Post post = new Gson().fromJson(postJson, new PostTypeToken().getType());
                   Bitmap postImage = null;
                   Bitmap userImage;
 
@@ -76,12 +66,12 @@ public final class FCMService extends FirebaseMessagingService {
                   // cleared, and postImage stays null when the user image load failed first.
                   try {
                         String userImageUrl;
-                        if (value == null || (userImageUrl = value.userImg) == null) {
+                        if (post == null || (userImageUrl = post.userImg) == null) {
                               userImageUrl = "";
                         }
                         userImage = ImageLoader.load(this, userImageUrl, "", "");
                         String contentImageUrl;
-                        if (value == null || (contentImageUrl = value.contentImg) == null) {
+                        if (post == null || (contentImageUrl = post.contentImg) == null) {
                               contentImageUrl = "";
                         }
                         // The content image is resolved against a base host and path, while the
@@ -91,13 +81,10 @@ public final class FCMService extends FirebaseMessagingService {
                         userImage = null;
                   }
 
-                  // Read only; the value is never used below.
-                  int defaultValue = PostDetailActivity.DEFAULT_VALUE;
-
-                  String postExtra = (String) data.getOrDefault("post", null);
+                  String postExtra = data.getOrDefault("post", null);
                   // The raw JSON string is passed on unchanged, so the detail screen must parse it
                   // itself.
-                  String notificationExtra = postExtra != null ? postExtra : emptyExtra;
+                  String notificationExtra = postExtra != null ? postExtra : "";
 
                   Intent intent = new Intent(this, PostDetailActivity.class);
                   intent.putExtra("post_from_notification", notificationExtra);
@@ -109,11 +96,11 @@ public final class FCMService extends FirebaseMessagingService {
                   // id creates a separate channel on the device.
                   Pair channel = new Pair<>("com.zalravan.thapyaykhak.posts", "Post Notifications");
                   String title;
-                  if (value == null || (title = value.userTitle) == null) {
+                  if (post == null || (title = post.userTitle) == null) {
                         title = "Something Wrong";
                   }
                   String content;
-                  if (value == null || (content = value.content) == null) {
+                  if (post == null || (content = post.content) == null) {
                         content = "Something Wrong";
                   }
                   Intrinsics.checkNotNullExpressionValue(pendingIntent, "pendingIntent");
@@ -129,12 +116,9 @@ public final class FCMService extends FirebaseMessagingService {
       @Override
       public final void onNewToken(String token) {
             Intrinsics.checkNotNullParameter(token, "token");
-            PostRepository.INSTANCE.getClass();
-            Retrofit.Builder retrofitBuilder = ServiceHub.retrofitBuilder;
             Observable tokenRequest = ServiceHub.Services.getApiService().registerTokenToTPK(token);
             IsSuccessPredicate isSuccess = IsSuccessPredicate.INSTANCE;
             io.reactivex.functions.Function<Object, Object> mapper = isSuccess::invoke;
-            tokenRequest.getClass();
             // Map the response in the background and deliver the result on the main thread
             Observable subscribed = tokenRequest.map(mapper).subscribeOn(Schedulers.io());
             Scheduler mainThread = AndroidSchedulers.mainThread();

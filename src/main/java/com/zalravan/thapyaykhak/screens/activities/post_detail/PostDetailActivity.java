@@ -49,8 +49,6 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PostDetailActivity extends BaseActivity implements PostDetailView {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public PostDetailViewModel viewModel;
 
     // Inflates the layout once, failing when a required view is missing
@@ -66,29 +64,29 @@ public final class PostDetailActivity extends BaseActivity implements PostDetail
                     // thrown message names that view's resource.
                     int id = R.id.fabPostDetailSeeMore;
                     ExtendedFloatingActionButton fabPostDetailSeeMore =
-                            (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, R.id.fabPostDetailSeeMore);
+                            ViewBindings.findChildViewById(view, R.id.fabPostDetailSeeMore);
                     if (fabPostDetailSeeMore != null) {
                         id = R.id.icBookmark;
-                        AppCompatImageView icBookmark = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icBookmark);
+                        AppCompatImageView icBookmark = ViewBindings.findChildViewById(view, R.id.icBookmark);
                         if (icBookmark != null) {
                             id = R.id.ivPostDetailImage;
                             ShapeableImageView ivPostDetailImage =
-                                    (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivPostDetailImage);
+                                    ViewBindings.findChildViewById(view, R.id.ivPostDetailImage);
                             if (ivPostDetailImage != null) {
                                 id = R.id.tlPostDetail;
-                                MaterialToolbar tlPostDetail = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.tlPostDetail);
+                                MaterialToolbar tlPostDetail = ViewBindings.findChildViewById(view, R.id.tlPostDetail);
                                 if (tlPostDetail != null) {
                                     id = R.id.tvPostDetailContent;
                                     AppCompatTextView tvPostDetailContent =
-                                            (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPostDetailContent);
+                                            ViewBindings.findChildViewById(view, R.id.tvPostDetailContent);
                                     if (tvPostDetailContent != null) {
                                         id = R.id.tvPostDetailName;
                                         AppCompatTextView tvPostDetailName =
-                                                (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPostDetailName);
+                                                ViewBindings.findChildViewById(view, R.id.tvPostDetailName);
                                         if (tvPostDetailName != null) {
                                             id = R.id.tvPostDetailUserName;
                                             AppCompatTextView tvPostDetailUserName =
-                                                    (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPostDetailUserName);
+                                                    ViewBindings.findChildViewById(view, R.id.tvPostDetailUserName);
                                             if (tvPostDetailUserName != null) {
                                                 return new ActivityPostDetailBinding((CoordinatorLayout) view,
                                                         fabPostDetailSeeMore, icBookmark, ivPostDetailImage,
@@ -130,11 +128,11 @@ public final class PostDetailActivity extends BaseActivity implements PostDetail
             viewModel.loadPost(this, postId);
         }
 
-        String postItem = getIntent().getStringExtra("post_from_notification");
-        if (postItem != null) {
+        String postJson = getIntent().getStringExtra("post_from_notification");
+        if (postJson != null) {
             // The notification extra holds the post as serialized text that is parsed back into a
             // Post; a null result leaves the screen empty.
-            Post post = (Post) new Gson().fromJson(postItem, new PostTypeToken().getType());
+            Post post = new Gson().fromJson(postJson, new PostTypeToken().getType());
 
             if (post != null) {
                 // The view model is given the post before it is shown, so its state matches what
@@ -146,41 +144,40 @@ public final class PostDetailActivity extends BaseActivity implements PostDetail
     }
 
     @Override
-    public void showPost(Post postEntity) {
+    public void showPost(Post post) {
         ActivityPostDetailBinding binding = getBinding();
 
         // A null or empty image hides the header image and tints the toolbar gray, so icon and
         // title stay visible without an image behind them.
-        if (postEntity.contentImg == null || postEntity.contentImg.length() == 0) {
+        if (post.contentImg == null || post.contentImg.length() == 0) {
             getBinding().ivPostDetailImage.setVisibility(View.GONE);
             getBinding().tlPostDetail.setNavigationIconTint(ContextCompat.getColor(this, R.color.gray));
             getBinding().tlPostDetail.setTitleTextColor(ContextCompat.getColor(this, R.color.gray));
         } else {
             getBinding().ivPostDetailImage.setVisibility(View.VISIBLE);
-            ShapeableImageView imageView = binding.ivPostDetailImage;
-            ImageLoader.load(imageView, postEntity.contentImg);
+            ImageLoader.load(binding.ivPostDetailImage, post.contentImg);
         }
 
         // A null name shows as empty text in both the toolbar title and the name field.
-        binding.tlPostDetail.setTitle(postEntity.userTitle != null ? postEntity.userTitle : "");
-        binding.tvPostDetailName.setText(postEntity.userTitle != null ? postEntity.userTitle : "");
-        // A null userName is not substituted here and appears after the "#" as the text null.
-        binding.tvPostDetailUserName.setText("#" + postEntity.tag);
-        binding.tvPostDetailContent.setText(postEntity.content != null ? TextFormatter.format(postEntity.content) : "");
+        binding.tlPostDetail.setTitle(post.userTitle != null ? post.userTitle : "");
+        binding.tvPostDetailName.setText(post.userTitle != null ? post.userTitle : "");
+        // A null tag is not substituted here and appears after the "#" as the text null.
+        binding.tvPostDetailUserName.setText("#" + post.tag);
+        binding.tvPostDetailContent.setText(post.content != null ? TextFormatter.format(post.content) : "");
 
         // The see-more button is shown only when a non-empty link exists.
-        if (postEntity.webLink == null || postEntity.webLink.length() == 0) {
+        if (post.webLink == null || post.webLink.length() == 0) {
             getBinding().fabPostDetailSeeMore.setVisibility(View.GONE);
         } else {
             getBinding().fabPostDetailSeeMore.setVisibility(View.VISIBLE);
             // Opens the post's web link in the browser.
             getBinding().fabPostDetailSeeMore.setOnClickListener(
-                    v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(postEntity.webLink))));
+                    v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(post.webLink))));
         }
 
         // The bookmark listener captures this post, so each showPost call replaces it with one for
         // the newest post.
-        getBinding().icBookmark.setOnClickListener(new BookmarkClickListener(this, postEntity));
+        getBinding().icBookmark.setOnClickListener(new BookmarkClickListener(this, post));
     }
 
     @Override
