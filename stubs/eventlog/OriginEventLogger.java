@@ -1,12 +1,12 @@
 package eventlog;
 
-import analytics.AnalyticsConnection;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 /** Stand-in for Crashlytics' event logger that logs under its own origin through the Analytics connector. */
 public final class OriginEventLogger {
-    public final AnalyticsConnection connector;
+    public final AnalyticsConnector connector;
 
-    public OriginEventLogger(AnalyticsConnection connector) {
+    public OriginEventLogger(AnalyticsConnector connector) {
         this.connector = connector;
     }
 }

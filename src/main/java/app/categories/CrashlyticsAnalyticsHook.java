@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import io.reactivex.functions.Action;
 
-import analytics.AnalyticsConnection;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import analyticsbridge.AnalyticsDeferredProxy;
 import analyticsbridge.AnalyticsListener;
@@ -74,7 +74,7 @@ public final class CrashlyticsAnalyticsHook implements Observer, Continuation, D
 
         CrashLogger logger = CrashLogger.DEFAULT;
         logger.debug("AnalyticsConnector now available.");
-        AnalyticsConnection analyticsConnector = (AnalyticsConnection) provider.get();
+        AnalyticsConnector analyticsConnector = (AnalyticsConnector) provider.get();
 
         // Register an Analytics connector listener to receive Analytics events.
         OriginEventLogger eventLogger = new OriginEventLogger(analyticsConnector);
@@ -82,7 +82,7 @@ public final class CrashlyticsAnalyticsHook implements Observer, Continuation, D
 
         // Registration is tried under the "clx" origin first; "crash" is a fallback for older
         // Analytics SDKs.
-        AnalyticsConnection.ListenerHandle callbackHandle = analyticsConnector.registerListener("clx", listener);
+        AnalyticsConnector.AnalyticsConnectorHandle callbackHandle = analyticsConnector.registerAnalyticsConnectorListener("clx", listener);
 
         if (callbackHandle == null) {
             // Level 3 is Log.DEBUG.
@@ -90,7 +90,7 @@ public final class CrashlyticsAnalyticsHook implements Observer, Continuation, D
                 Log.d("FirebaseCrashlytics","Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
 
-            callbackHandle = analyticsConnector.registerListener("crash", listener);
+            callbackHandle = analyticsConnector.registerAnalyticsConnectorListener("crash", listener);
 
             if (callbackHandle != null) {
                 Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public final class ConfigFetcher {
     public final com.google.firebase.installations.FirebaseInstallationsApi installations;
-    public final analytics.AnalyticsConnection analytics;
+    public final com.google.firebase.analytics.connector.AnalyticsConnector analytics;
     public final Executor executor;
     public final da.d_2 fetchedCache;
     public final da.d_2 activatedCache;
@@ -27,7 +27,7 @@ public final class ConfigFetcher {
 
     public ConfigFetcher(
             com.google.firebase.installations.FirebaseInstallationsApi installations,
-            analytics.AnalyticsConnection analytics,
+            com.google.firebase.analytics.connector.AnalyticsConnector analytics,
             ExecutorService firebaseRemoteConfigFetchExecutor,
             da.d_2 fetchedCache,
             da.d_2 activatedCache,

@@ -5,16 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import analytics.AnalyticsConnection;
-
 import analyticsbridge.AnalyticsDeferredProxy;
 import analyticsbridge.AnalyticsListener;
 
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.firebase.installations.InstallationTokenResult;
 import com.google.firebase.installations.internal.FidListener;
@@ -24,7 +24,11 @@ import handlers.BreadcrumbHandler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import messages.BannerMessage;
 import messages.CardMessage;
@@ -50,7 +54,7 @@ public class CrashlyticsAnalyticsHookTest {
 
     @Test
     public void analyticsHookRegistersUnderClxFallsBackToCrashAndMovesQueuedBreadcrumbHandlers() {
-        AnalyticsConnection connector = new AnalyticsConnection();
+        OneListenerPerOrigin connector = new OneListenerPerOrigin();
         AnalyticsDeferredProxy proxy = new AnalyticsDeferredProxy();
         BreadcrumbHandler handler = breadcrumb -> {};
         proxy.pendingHandlers.add(handler);
@@ -102,6 +106,32 @@ public class CrashlyticsAnalyticsHookTest {
         IllegalStateException error = new IllegalStateException("no network");
         new CrashlyticsAnalyticsHook(failed).then(Tasks.forException(error));
         assertSame(error, failed.getTask().getException());
+    }
+
+    /** Analytics connector that keeps one listener per origin; a second one under an origin gets no handle. */
+    private static final class OneListenerPerOrigin implements AnalyticsConnector {
+        final Map<String, AnalyticsListener> listeners = new HashMap<>();
+
+        @Override
+        public AnalyticsConnectorHandle registerAnalyticsConnectorListener(String origin, AnalyticsConnectorListener listener) {
+            if (listeners.containsKey(origin)) {
+                return null;
+            }
+            listeners.put(origin, (AnalyticsListener) listener);
+            return new AnalyticsConnectorHandle() {
+                @Override public void unregister() {}
+                @Override public void registerEventNames(Set<String> eventNames) {}
+                @Override public void unregisterEventNames() {}
+            };
+        }
+
+        @Override public void logEvent(String origin, String name, Bundle params) {}
+        @Override public void setUserProperty(String origin, String name, Object value) {}
+        @Override public Map<String, Object> getUserProperties(boolean includeInternal) { return Collections.emptyMap(); }
+        @Override public void setConditionalUserProperty(ConditionalUserProperty property) {}
+        @Override public void clearConditionalUserProperty(String name, String clearEventName, Bundle clearEventParams) {}
+        @Override public List<ConditionalUserProperty> getConditionalUserProperties(String origin, String namePrefix) { return Collections.emptyList(); }
+        @Override public int getMaxUserProperties(String origin) { return 25; }
     }
 
     /** Installations whose id is always "fid-1". */
