@@ -3,7 +3,7 @@ package scheduling;
 import java.util.ArrayList;
 import java.util.List;
 
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /** Stand-in for the transport runtime's work scheduler: records each context and attempt it is given. */
 public final class Scheduler {

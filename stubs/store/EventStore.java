@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /** Stand-in for the transport runtime's event store: events kept in memory, grouped by context. */
 public final class EventStore {

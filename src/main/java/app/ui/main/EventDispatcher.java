@@ -44,13 +44,13 @@ import scheduling.Scheduler;
 
 import store.EventStore;
 
-import sync.SyncGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import triggers.Trigger;
 
@@ -60,7 +60,7 @@ import upload.Rescheduler;
  * One class serves several callbacks. The kind field picks the branch in accept and execute, while
  * test, then and handle each cast target to their own type.
  */
-public final class EventDispatcher implements Scheduler.Job, SyncGuard.CriticalSection, Supplier, DeferredHandler, Continuation, Predicate, Consumer {
+public final class EventDispatcher implements Scheduler.Job, SynchronizationGuard.CriticalSection, Supplier, DeferredHandler, Continuation, Predicate, Consumer {
 
     // Selects which of the callbacks below this instance performs
     public final int kind;

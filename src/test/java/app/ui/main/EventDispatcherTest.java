@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 
 import campaign.Campaign;
 
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.firebase.inject.Provider;
 
 import components.DeferredProvider;
@@ -36,8 +37,6 @@ import responses.FetchResponse;
 import scheduling.Scheduler;
 
 import store.EventStore;
-
-import transport.TransportContext;
 
 import triggers.Trigger;
 
@@ -100,8 +99,8 @@ public class EventDispatcherTest {
     @Test
     public void eachStoredContextIsRescheduledOnce() {
         EventStore store = new EventStore();
-        TransportContext cct = new TransportContext("cct");
-        TransportContext legacy = new TransportContext("legacy");
+        TransportContext cct = TransportContext.builder().setBackendName("cct").build();
+        TransportContext legacy = TransportContext.builder().setBackendName("legacy").build();
         store.persist(cct, "first");
         store.persist(legacy, "second");
         Scheduler scheduler = new Scheduler();
