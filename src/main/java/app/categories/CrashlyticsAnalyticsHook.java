@@ -13,8 +13,6 @@ import analyticsbridge.AnalyticsListener;
 
 import breadcrumbs.BreadcrumbReceiver;
 
-import executors.SharedExecutors;
-
 import crashlog.CrashLogger;
 
 import com.google.firebase.inject.Deferred;
@@ -33,7 +31,6 @@ import handlers.BreadcrumbHandler;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import listeners.IdListener;
@@ -248,8 +245,6 @@ public final class CrashlyticsAnalyticsHook implements Observer, Continuation, D
     @Override
     public Object then(Task task) {
         TaskCompletionSource taskSource = (TaskCompletionSource) target;
-
-        ExecutorService executorService = SharedExecutors.EXECUTOR;
 
         // trySet calls do not fail when the source is already completed.
         if (task.isSuccessful()) {

@@ -14,8 +14,6 @@ import components.DeferredProvider;
 
 import deferred.NoOpHandler;
 
-import executors.SharedExecutors;
-
 import functional.Supplier;
 
 import inapp.CampaignCache;
@@ -26,7 +24,6 @@ import inapp.TestDeviceHelper;
 
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 import logging.FailureLogger;
 
@@ -193,7 +190,6 @@ public final class EventDispatcher implements Scheduler.Job, SynchronizationGuar
     @Override
     public Object then(Task task) {
         TaskCompletionSource source = (TaskCompletionSource) this.target;
-        ExecutorService executor = SharedExecutors.EXECUTOR;
         if (task.isSuccessful()) {
             source.setResult(task.getResult());
         } else {
