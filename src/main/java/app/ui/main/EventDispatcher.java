@@ -27,8 +27,6 @@ import java.util.Objects;
 
 import logging.FailureLogger;
 
-import protobuf.ProtoInternal;
-
 import responses.FetchResponse;
 
 import io.reactivex.functions.Consumer;
@@ -72,14 +70,13 @@ public final class EventDispatcher implements Scheduler.Job, SynchronizationGuar
      * Checks if the campaign contains the trigger by comparing either the trigger type or the event name
      */
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object value) {
         String trigger = (String) this.target;
-        Campaign campaign = (Campaign) obj;
+        Campaign campaign = (Campaign) value;
         // For ON_FOREGROUND, a test campaign matches even if none of its triggers do.
         boolean isForeground = trigger.equals("ON_FOREGROUND");
-        boolean found = false;
         if (!isForeground || !campaign.isTestCampaign()) {
-            for (Trigger condition : (ProtoInternal.ProtoList<Trigger>) campaign.getTriggers()) {
+            for (Trigger condition : campaign.getTriggers()) {
                 // A trigger matches when either its type name or its event name equals the string.
                 if (!condition.getType().toString().equals(trigger) && !condition.getEvent().getName().equals(trigger)) {
                     continue;
@@ -87,26 +84,25 @@ public final class EventDispatcher implements Scheduler.Job, SynchronizationGuar
                 Logging.logd(String.format("The event %s is contained in the list of triggers", trigger));
                 return true;
             }
-            return found;
+            return false;
         }
         return true;
     }
 
     @Override
-    public void accept(Object t) {
+    public void accept(Object value) {
         switch (this.kind) {
             case 0:
                 {
                     // Kind 0 runs on error and drops the cached response.
                     CampaignCache cache = (CampaignCache) this.target;
-                    Throwable th = (Throwable) t;
                     cache.cachedResponse = null;
                     return;
                 }
             case 1:
                 {
                     CampaignObserver observer = (CampaignObserver) this.target;
-                    FetchResponse response = (FetchResponse) t;
+                    FetchResponse response = (FetchResponse) value;
                     CampaignCache cache = observer.cache;
                     CampaignStorage storage = cache.storage;
                     // Acts as a null check on storage.
@@ -131,7 +127,7 @@ public final class EventDispatcher implements Scheduler.Job, SynchronizationGuar
                 {
                     // Test devices stop fetch counting and test-campaign checks.
                     TestDeviceHelper helper = (TestDeviceHelper) this.target;
-                    FetchResponse config = (FetchResponse) t;
+                    FetchResponse response = (FetchResponse) value;
                     /**
                      * After enough fetches the device is no longer considered a fresh install.
                      */
@@ -140,12 +136,12 @@ public final class EventDispatcher implements Scheduler.Job, SynchronizationGuar
                     }
 
                     if (helper.isFreshInstall) {
-                        int i = helper.fetchCount + 1;
-                        helper.fetchCount = i;
+                        int fetchCount = helper.fetchCount + 1;
+                        helper.fetchCount = fetchCount;
 
                         // The count only grows while the device is a fresh install. The fifth
                         // fetch clears the flag and persists it.
-                        if (i >= 5) {
+                        if (fetchCount >= 5) {
                             helper.isFreshInstall = false;
                             helper.settings.setBoolean("fresh_install", false);
                         }
@@ -154,10 +150,10 @@ public final class EventDispatcher implements Scheduler.Job, SynchronizationGuar
                     /**
                      * Marks the device as a testing device
                      */
-                    Iterator it = config.getMessages().iterator();
+                    Iterator<Campaign> campaigns = response.getMessages().iterator();
                     // Stops at the first test campaign and persists the flag.
-                    while (it.hasNext()) {
-                        if (((Campaign) it.next()).isTestCampaign()) {
+                    while (campaigns.hasNext()) {
+                        if (campaigns.next().isTestCampaign()) {
                             helper.isTestDevice = true;
                             helper.settings.setBoolean("test_device", true);
                             Logging.logi("Setting this device as a test device");
