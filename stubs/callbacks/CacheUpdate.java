@@ -11,8 +11,7 @@ public final class CacheUpdate implements Action {
     private final CampaignCache cache;
     private final FetchResponse response;
 
-    // kind is the selector of the SDK's merged callbacks; the cache update is the only one used here.
-    public CacheUpdate(int kind, CampaignCache cache, FetchResponse response) {
+    public CacheUpdate(CampaignCache cache, FetchResponse response) {
         this.cache = cache;
         this.response = response;
     }

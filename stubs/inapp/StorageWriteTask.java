@@ -9,8 +9,7 @@ public final class StorageWriteTask implements Callable<Object> {
     private final CampaignStorage storage;
     private final FetchResponse response;
 
-    // kind is the selector of the SDK's merged callbacks; the write is the only one used here.
-    public StorageWriteTask(int kind, CampaignStorage storage, FetchResponse response) {
+    public StorageWriteTask(CampaignStorage storage, FetchResponse response) {
         this.storage = storage;
         this.response = response;
     }

@@ -6,9 +6,6 @@ import io.reactivex.functions.Consumer;
 
 /** Stand-in for in-app messaging's error callback: logs why a cache write failed. */
 public final class FailureLogger implements Consumer<Throwable> {
-    // kind is the selector of the SDK's merged callbacks; the log is the only one used here.
-    public FailureLogger(int kind) {}
-
     @Override
     public void accept(Throwable error) {
         Logging.logw("Cache write error: " + error.getMessage());

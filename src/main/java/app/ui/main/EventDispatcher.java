@@ -108,19 +108,15 @@ public final class EventDispatcher implements Scheduler.Job, SynchronizationGuar
                     // Acts as a null check on storage.
                     storage.getClass();
                     // Store the response and update the cache; failures are logged and ignored
-                    StorageWriteTask writeTask = new StorageWriteTask(0, storage, response);
-                    Completable write = Completable.fromCallable(writeTask);
-                    CacheUpdate cacheUpdate = new CacheUpdate(2, cache, response);
                     // The wrappers are built inside out, so the write runs first, then the cache
                     // update, then the completion log. Subscribing with no callbacks means the
                     // caller never hears the outcome.
-                    Completable afterWrite = write.doOnComplete(cacheUpdate);
-                    CompletionLogger completionLogger = new CompletionLogger(4);
-                    Completable afterLog = afterWrite.doOnComplete(completionLogger);
-                    FailureLogger failureLogger = new FailureLogger(1);
-                    Completable withErrorLog = afterLog.doOnError(failureLogger);
-                    ErrorFilter errorFilter = new ErrorFilter(5);
-                    withErrorLog.onErrorComplete(errorFilter).subscribe();
+                    Completable.fromCallable(new StorageWriteTask(storage, response))
+                            .doOnComplete(new CacheUpdate(cache, response))
+                            .doOnComplete(new CompletionLogger())
+                            .doOnError(new FailureLogger())
+                            .onErrorComplete(new ErrorFilter())
+                            .subscribe();
                     return;
                 }
             default:
