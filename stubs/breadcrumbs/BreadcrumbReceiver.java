@@ -9,9 +9,6 @@ import java.util.List;
 public final class BreadcrumbReceiver {
     public final List<BreadcrumbHandler> handlers = new ArrayList<>();
 
-    // kind is the selector of the SDK's merged callbacks; the receiver is the only one used here.
-    public BreadcrumbReceiver(int kind) {}
-
     public synchronized void register(BreadcrumbHandler handler) {
         handlers.add(handler);
     }

@@ -9,8 +9,7 @@ public final class CallbackRunnable implements Runnable {
     private final ListenerManager.CallbackEntry callback;
     private final InAppMessage message;
 
-    // kind is the selector of the SDK's merged callbacks; the impression call is the only one used here.
-    public CallbackRunnable(int kind, ListenerManager.CallbackEntry callback, InAppMessage message) {
+    public CallbackRunnable(ListenerManager.CallbackEntry callback, InAppMessage message) {
         this.callback = callback;
         this.message = message;
     }

@@ -11,8 +11,7 @@ public final class IdListener implements OnSuccessListener<String> {
     private final MetricsClient metricsClient;
     private final InAppMessage message;
 
-    // kind is the selector of the SDK's merged callbacks; the impression log is the only one used here.
-    public IdListener(int kind, MetricsClient metricsClient, InAppMessage message) {
+    public IdListener(MetricsClient metricsClient, InAppMessage message) {
         this.metricsClient = metricsClient;
         this.message = message;
     }

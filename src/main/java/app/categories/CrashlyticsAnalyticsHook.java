@@ -28,8 +28,6 @@ import kotlin.jvm.functions.Function1;
 
 import handlers.BreadcrumbHandler;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -82,8 +80,7 @@ public final class CrashlyticsAnalyticsHook implements Observer, Continuation, D
         AnalyticsConnector.AnalyticsConnectorHandle callbackHandle = analyticsConnector.registerAnalyticsConnectorListener("clx", listener);
 
         if (callbackHandle == null) {
-            // Level 3 is Log.DEBUG.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics","Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
 
@@ -97,13 +94,13 @@ public final class CrashlyticsAnalyticsHook implements Observer, Continuation, D
         if (callbackHandle != null) {
             logger.debug("Registered Firebase Analytics listener.");
 
-            BreadcrumbReceiver breadcrumbReceiver = new BreadcrumbReceiver(0);
+            BreadcrumbReceiver breadcrumbReceiver = new BreadcrumbReceiver();
             BlockingEventLogger blockingLogger = new BlockingEventLogger(eventLogger, TimeUnit.MILLISECONDS);
 
             // Pending handlers are moved and the fields swapped under the proxy's lock, so code
             // synchronizing on the proxy never sees a half-set state.
             synchronized (proxy) {
-                for (BreadcrumbHandler handler : (ArrayList<BreadcrumbHandler>) proxy.pendingHandlers) {
+                for (BreadcrumbHandler handler : proxy.pendingHandlers) {
                     breadcrumbReceiver.register(handler);
                 }
 
@@ -125,58 +122,55 @@ public final class CrashlyticsAnalyticsHook implements Observer, Continuation, D
         InAppMessage message = displayCallbacks.message;
         MetricsClient metricsClient = displayCallbacks.metricsClient;
 
-        // Throws NullPointerException here if no metrics client is present.
-        metricsClient.getClass();
-
         // Test messages skip impression logging, but registered listeners are still notified
         // below.
         if (!message.campaignMetadata.isTestMessage) {
-            metricsClient.installations.getId().addOnSuccessListener(new IdListener(2, metricsClient, message));
+            metricsClient.installations.getId().addOnSuccessListener(new IdListener(metricsClient, message));
 
-            boolean z = false;
+            boolean urlCheck = false;
 
             switch (message.messageType) {
                 case BANNER:
                     MessageAction action = ((BannerMessage) message).action;
 
                     if (action != null) {
-                        String str = action.actionUrl;
+                        String url = action.actionUrl;
 
                         // Only a non-null, non-empty action URL counts; an empty string is treated
                         // as no URL.
-                        if (str == null ? false : !str.isEmpty()) {
-                            z = true;
+                        if (url != null && !url.isEmpty()) {
+                            urlCheck = true;
                         }
                     }
 
                     // The third argument is true only when the message has no usable action URL.
-                    metricsClient.logEvent(message, "fiam_impression", !z);
+                    metricsClient.logEvent(message, "fiam_impression", !urlCheck);
                     break;
                 case IMAGE_ONLY:
                     action = ((ImageOnlyMessage) message).action;
 
                     if (action != null) {
-                        String str = action.actionUrl;
+                        String url = action.actionUrl;
 
-                        if (str == null ? false : !str.isEmpty()) {
-                            z = true;
+                        if (url != null && !url.isEmpty()) {
+                            urlCheck = true;
                         }
                     }
 
-                    metricsClient.logEvent(message, "fiam_impression", !z);
+                    metricsClient.logEvent(message, "fiam_impression", !urlCheck);
                     break;
                 case MODAL:
                     action = ((ModalMessage) message).action;
 
                     if (action != null) {
-                        String str = action.actionUrl;
+                        String url = action.actionUrl;
 
-                        if (str == null ? false : !str.isEmpty()) {
-                            z = true;
+                        if (url != null && !url.isEmpty()) {
+                            urlCheck = true;
                         }
                     }
 
-                    metricsClient.logEvent(message, "fiam_impression", !z);
+                    metricsClient.logEvent(message, "fiam_impression", !urlCheck);
                     break;
                 // Example: primary URL "x" and no secondary gives false; no URL on either action
                 // gives true.
@@ -187,59 +181,56 @@ public final class CrashlyticsAnalyticsHook implements Observer, Continuation, D
 
                     // If neither action of the card has a non-empty URL, the impression
                     // counts as a conversion.
-                    z = true;
+                    urlCheck = true;
 
-                    boolean z2 = true;
+                    boolean primaryUrlMissing = true;
 
                     if (action != null) {
-                        String str = action.actionUrl;
+                        String url = action.actionUrl;
 
-                        if (str != null && !str.isEmpty()) {
-                            z2 = false;
+                        if (url != null && !url.isEmpty()) {
+                            primaryUrlMissing = false;
                         }
                     }
 
-                    boolean z3 = !z2;
                     action = card.secondaryAction;
 
-                    boolean z4 = true;
+                    boolean secondaryUrlMissing = true;
 
                     if (action != null) {
-                        String str = action.actionUrl;
+                        String url = action.actionUrl;
 
-                        if (str != null && !str.isEmpty()) {
-                            z4 = false;
+                        if (url != null && !url.isEmpty()) {
+                            secondaryUrlMissing = false;
                         }
                     }
 
-                    boolean z5 = !z4;
-
-                    if (z3 || z5) {
-                        z = false;
+                    if (!primaryUrlMissing || !secondaryUrlMissing) {
+                        urlCheck = false;
                     }
 
-                    metricsClient.logEvent(message, "fiam_impression", z);
+                    metricsClient.logEvent(message, "fiam_impression", urlCheck);
                     break;
                 // Unknown message types are logged with false.
                 default:
 
                     Log.e("FIAM.Headless", "Unable to determine if impression should be counted as conversion.");
-                    metricsClient.logEvent(message, "fiam_impression", z);
+                    metricsClient.logEvent(message, "fiam_impression", urlCheck);
             }
         }
 
         // Every listener is called on the shared callback executor, not on this thread.
         for (ListenerManager.CallbackEntry callback
-                : (Collection<ListenerManager.CallbackEntry>) metricsClient.listenerManager.callbacks.values()) {
-            ListenerManager.CALLBACK_EXECUTOR.execute(new CallbackRunnable(1, callback, message));
+                : metricsClient.listenerManager.callbacks.values()) {
+            ListenerManager.CALLBACK_EXECUTOR.execute(new CallbackRunnable(callback, message));
         }
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         Function1 function = (Function1) target;
 
-        function.invoke(obj);
+        function.invoke(value);
     }
 
     @Override
