@@ -17,7 +17,7 @@ import deferred.NoOpHandler;
 import functional.Supplier;
 
 import inapp.CampaignCache;
-import inapp.CampaignObserver;
+import inapp.InAppMessageStreamManager;
 import inapp.CampaignStorage;
 import inapp.StorageWriteTask;
 import inapp.TestDeviceHelper;
@@ -101,9 +101,9 @@ public final class EventDispatcher implements Scheduler.Job, SynchronizationGuar
                 }
             case 1:
                 {
-                    CampaignObserver observer = (CampaignObserver) this.target;
+                    InAppMessageStreamManager streamManager = (InAppMessageStreamManager) this.target;
                     FetchResponse response = (FetchResponse) value;
-                    CampaignCache cache = observer.cache;
+                    CampaignCache cache = streamManager.cache;
                     CampaignStorage storage = cache.storage;
                     // Acts as a null check on storage.
                     storage.getClass();

@@ -16,9 +16,9 @@ import com.google.firebase.inject.Provider;
 import components.DeferredProvider;
 
 import inapp.CampaignCache;
-import inapp.CampaignObserver;
 import inapp.CampaignStorage;
 import inapp.DeviceSettings;
+import inapp.InAppMessageStreamManager;
 import inapp.TestDeviceHelper;
 
 import java.io.IOException;
@@ -61,7 +61,7 @@ public class EventDispatcherTest {
     public void fetchedResponseIsStoredAndCachedFailedWriteKeepsCacheAndErrorClearsIt() {
         CampaignCache cache = new CampaignCache(new CampaignStorage());
         FetchResponse response = new FetchResponse(new Campaign(false));
-        new EventDispatcher(1, new CampaignObserver(cache)).accept(response);
+        new EventDispatcher(1, new InAppMessageStreamManager(cache)).accept(response);
         assertSame(response, cache.storage.read());
         assertSame(response, cache.cachedResponse);
 
@@ -72,7 +72,7 @@ public class EventDispatcherTest {
             }
         });
         failing.cachedResponse = response;
-        new EventDispatcher(1, new CampaignObserver(failing)).accept(new FetchResponse());
+        new EventDispatcher(1, new InAppMessageStreamManager(failing)).accept(new FetchResponse());
         assertSame(response, failing.cachedResponse);
 
         new EventDispatcher(0, failing).accept(new IOException("read failed"));
