@@ -132,12 +132,11 @@ public final class EventDispatcher implements Scheduler.Job, SynchronizationGuar
                     }
 
                     if (helper.isFreshInstall) {
-                        int fetchCount = helper.fetchCount + 1;
-                        helper.fetchCount = fetchCount;
+                        helper.fetchCount++;
 
                         // The count only grows while the device is a fresh install. The fifth
                         // fetch clears the flag and persists it.
-                        if (fetchCount >= 5) {
+                        if (helper.fetchCount >= 5) {
                             helper.isFreshInstall = false;
                             helper.settings.setBoolean("fresh_install", false);
                         }
