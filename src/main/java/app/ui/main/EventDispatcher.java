@@ -14,23 +14,18 @@ import components.DeferredProvider;
 
 import deferred.NoOpHandler;
 
-import executors.SharedExecutors;
-
 import functional.Supplier;
 
 import inapp.CampaignCache;
-import inapp.CampaignObserver;
+import inapp.InAppMessageStreamManager;
 import inapp.CampaignStorage;
 import inapp.StorageWriteTask;
 import inapp.TestDeviceHelper;
 
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 import logging.FailureLogger;
-
-import protobuf.ProtoInternal;
 
 import responses.FetchResponse;
 
@@ -44,13 +39,13 @@ import scheduling.Scheduler;
 
 import store.EventStore;
 
-import sync.SyncGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import triggers.Trigger;
 
@@ -60,7 +55,7 @@ import upload.Rescheduler;
  * One class serves several callbacks. The kind field picks the branch in accept and execute, while
  * test, then and handle each cast target to their own type.
  */
-public final class EventDispatcher implements Scheduler.Job, SyncGuard.CriticalSection, Supplier, DeferredHandler, Continuation, Predicate, Consumer {
+public final class EventDispatcher implements Scheduler.Job, SynchronizationGuard.CriticalSection, Supplier, DeferredHandler, Continuation, Predicate, Consumer {
 
     // Selects which of the callbacks below this instance performs
     public final int kind;
@@ -75,14 +70,13 @@ public final class EventDispatcher implements Scheduler.Job, SyncGuard.CriticalS
      * Checks if the campaign contains the trigger by comparing either the trigger type or the event name
      */
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object value) {
         String trigger = (String) this.target;
-        Campaign campaign = (Campaign) obj;
+        Campaign campaign = (Campaign) value;
         // For ON_FOREGROUND, a test campaign matches even if none of its triggers do.
         boolean isForeground = trigger.equals("ON_FOREGROUND");
-        boolean found = false;
         if (!isForeground || !campaign.isTestCampaign()) {
-            for (Trigger condition : (ProtoInternal.ProtoList<Trigger>) campaign.getTriggers()) {
+            for (Trigger condition : campaign.getTriggers()) {
                 // A trigger matches when either its type name or its event name equals the string.
                 if (!condition.getType().toString().equals(trigger) && !condition.getEvent().getName().equals(trigger)) {
                     continue;
@@ -90,51 +84,46 @@ public final class EventDispatcher implements Scheduler.Job, SyncGuard.CriticalS
                 Logging.logd(String.format("The event %s is contained in the list of triggers", trigger));
                 return true;
             }
-            return found;
+            return false;
         }
         return true;
     }
 
     @Override
-    public void accept(Object t) {
+    public void accept(Object value) {
         switch (this.kind) {
             case 0:
                 {
                     // Kind 0 runs on error and drops the cached response.
                     CampaignCache cache = (CampaignCache) this.target;
-                    Throwable th = (Throwable) t;
                     cache.cachedResponse = null;
                     return;
                 }
             case 1:
                 {
-                    CampaignObserver observer = (CampaignObserver) this.target;
-                    FetchResponse response = (FetchResponse) t;
-                    CampaignCache cache = observer.cache;
+                    InAppMessageStreamManager streamManager = (InAppMessageStreamManager) this.target;
+                    FetchResponse response = (FetchResponse) value;
+                    CampaignCache cache = streamManager.cache;
                     CampaignStorage storage = cache.storage;
                     // Acts as a null check on storage.
                     storage.getClass();
                     // Store the response and update the cache; failures are logged and ignored
-                    StorageWriteTask writeTask = new StorageWriteTask(0, storage, response);
-                    Completable write = Completable.fromCallable(writeTask);
-                    CacheUpdate cacheUpdate = new CacheUpdate(2, cache, response);
                     // The wrappers are built inside out, so the write runs first, then the cache
                     // update, then the completion log. Subscribing with no callbacks means the
                     // caller never hears the outcome.
-                    Completable afterWrite = write.doOnComplete(cacheUpdate);
-                    CompletionLogger completionLogger = new CompletionLogger(4);
-                    Completable afterLog = afterWrite.doOnComplete(completionLogger);
-                    FailureLogger failureLogger = new FailureLogger(1);
-                    Completable withErrorLog = afterLog.doOnError(failureLogger);
-                    ErrorFilter errorFilter = new ErrorFilter(5);
-                    withErrorLog.onErrorComplete(errorFilter).subscribe();
+                    Completable.fromCallable(new StorageWriteTask(storage, response))
+                            .doOnComplete(new CacheUpdate(cache, response))
+                            .doOnComplete(new CompletionLogger())
+                            .doOnError(new FailureLogger())
+                            .onErrorComplete(new ErrorFilter())
+                            .subscribe();
                     return;
                 }
             default:
                 {
                     // Test devices stop fetch counting and test-campaign checks.
                     TestDeviceHelper helper = (TestDeviceHelper) this.target;
-                    FetchResponse config = (FetchResponse) t;
+                    FetchResponse response = (FetchResponse) value;
                     /**
                      * After enough fetches the device is no longer considered a fresh install.
                      */
@@ -143,12 +132,11 @@ public final class EventDispatcher implements Scheduler.Job, SyncGuard.CriticalS
                     }
 
                     if (helper.isFreshInstall) {
-                        int i = helper.fetchCount + 1;
-                        helper.fetchCount = i;
+                        helper.fetchCount++;
 
                         // The count only grows while the device is a fresh install. The fifth
                         // fetch clears the flag and persists it.
-                        if (i >= 5) {
+                        if (helper.fetchCount >= 5) {
                             helper.isFreshInstall = false;
                             helper.settings.setBoolean("fresh_install", false);
                         }
@@ -157,10 +145,10 @@ public final class EventDispatcher implements Scheduler.Job, SyncGuard.CriticalS
                     /**
                      * Marks the device as a testing device
                      */
-                    Iterator it = config.getMessages().iterator();
+                    Iterator<Campaign> campaigns = response.getMessages().iterator();
                     // Stops at the first test campaign and persists the flag.
-                    while (it.hasNext()) {
-                        if (((Campaign) it.next()).isTestCampaign()) {
+                    while (campaigns.hasNext()) {
+                        if (campaigns.next().isTestCampaign()) {
                             helper.isTestDevice = true;
                             helper.settings.setBoolean("test_device", true);
                             Logging.logi("Setting this device as a test device");
@@ -193,7 +181,6 @@ public final class EventDispatcher implements Scheduler.Job, SyncGuard.CriticalS
     @Override
     public Object then(Task task) {
         TaskCompletionSource source = (TaskCompletionSource) this.target;
-        ExecutorService executor = SharedExecutors.EXECUTOR;
         if (task.isSuccessful()) {
             source.setResult(task.getResult());
         } else {

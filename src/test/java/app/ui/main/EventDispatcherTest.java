@@ -10,14 +10,15 @@ import android.content.SharedPreferences;
 
 import campaign.Campaign;
 
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.firebase.inject.Provider;
 
 import components.DeferredProvider;
 
 import inapp.CampaignCache;
-import inapp.CampaignObserver;
 import inapp.CampaignStorage;
 import inapp.DeviceSettings;
+import inapp.InAppMessageStreamManager;
 import inapp.TestDeviceHelper;
 
 import java.io.IOException;
@@ -36,8 +37,6 @@ import responses.FetchResponse;
 import scheduling.Scheduler;
 
 import store.EventStore;
-
-import transport.TransportContext;
 
 import triggers.Trigger;
 
@@ -62,7 +61,7 @@ public class EventDispatcherTest {
     public void fetchedResponseIsStoredAndCachedFailedWriteKeepsCacheAndErrorClearsIt() {
         CampaignCache cache = new CampaignCache(new CampaignStorage());
         FetchResponse response = new FetchResponse(new Campaign(false));
-        new EventDispatcher(1, new CampaignObserver(cache)).accept(response);
+        new EventDispatcher(1, new InAppMessageStreamManager(cache)).accept(response);
         assertSame(response, cache.storage.read());
         assertSame(response, cache.cachedResponse);
 
@@ -73,7 +72,7 @@ public class EventDispatcherTest {
             }
         });
         failing.cachedResponse = response;
-        new EventDispatcher(1, new CampaignObserver(failing)).accept(new FetchResponse());
+        new EventDispatcher(1, new InAppMessageStreamManager(failing)).accept(new FetchResponse());
         assertSame(response, failing.cachedResponse);
 
         new EventDispatcher(0, failing).accept(new IOException("read failed"));
@@ -100,8 +99,8 @@ public class EventDispatcherTest {
     @Test
     public void eachStoredContextIsRescheduledOnce() {
         EventStore store = new EventStore();
-        TransportContext cct = new TransportContext("cct");
-        TransportContext legacy = new TransportContext("legacy");
+        TransportContext cct = TransportContext.builder().setBackendName("cct").build();
+        TransportContext legacy = TransportContext.builder().setBackendName("legacy").build();
         store.persist(cct, "first");
         store.persist(legacy, "second");
         Scheduler scheduler = new Scheduler();
