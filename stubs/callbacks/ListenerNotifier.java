@@ -2,16 +2,16 @@ package callbacks;
 
 import app.util.ResultCallback;
 
-import configcache.PostEvent;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 /** Stand-in for remote config's listener call: tells one listener which key was read from which container. */
 public final class ListenerNotifier implements Runnable {
     private final ResultCallback callback;
     private final String key;
-    private final PostEvent container;
+    private final ConfigContainer container;
 
     // kind is the selector of the SDK's merged runnables; the listener call is the only one used here.
-    public ListenerNotifier(ResultCallback callback, String key, PostEvent container, int kind) {
+    public ListenerNotifier(ResultCallback callback, String key, ConfigContainer container, int kind) {
         this.callback = callback;
         this.key = key;
         this.container = container;

@@ -2,7 +2,8 @@ package configcache;
 
 import app.util.ResultCallback;
 
-import da.d_2;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.HashSet;
 import java.util.concurrent.Executor;
@@ -13,18 +14,18 @@ import java.util.concurrent.Executor;
  */
 public final class ConfigValueReader {
     public final Executor executor;
-    public final d_2 activatedCache;
-    public final d_2 defaultsCache;
+    public final ConfigCacheClient activatedCache;
+    public final ConfigCacheClient defaultsCache;
     public final HashSet<ResultCallback> listeners = new HashSet<>();
 
-    public ConfigValueReader(Executor executor, d_2 activatedCache, d_2 defaultsCache) {
+    public ConfigValueReader(Executor executor, ConfigCacheClient activatedCache, ConfigCacheClient defaultsCache) {
         this.executor = executor;
         this.activatedCache = activatedCache;
         this.defaultsCache = defaultsCache;
     }
 
     /** The container a cache holds now, or null. */
-    public static PostEvent getContainer(d_2 cache) {
+    public static ConfigContainer getContainer(ConfigCacheClient cache) {
         return cache.get().getResult();
     }
 }

@@ -6,7 +6,8 @@ import app.config.HttpStatusException;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.internal.a_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.io.IOException;
 import java.util.Date;
@@ -21,24 +22,24 @@ import org.json.JSONObject;
  * held values while they are younger than the minimum fetch interval, else downloads new ones into
  * the fetched cache. Fails with HttpStatusException or ConfigLoadException.
  */
-public final class FetchContinuation implements Continuation<PostEvent, Task<PostEvent>> {
-    private final a_2 handler;
+public final class FetchContinuation implements Continuation<ConfigContainer, Task<ConfigContainer>> {
+    private final ConfigFetchHandler handler;
     private final long minimumFetchIntervalInSeconds;
 
-    public FetchContinuation(a_2 handler, long minimumFetchIntervalInSeconds) {
+    public FetchContinuation(ConfigFetchHandler handler, long minimumFetchIntervalInSeconds) {
         this.handler = handler;
         this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
     }
 
     @Override
-    public Task<PostEvent> then(Task<PostEvent> cached) {
-        PostEvent held = cached.getResult();
+    public Task<ConfigContainer> then(Task<ConfigContainer> cached) {
+        ConfigContainer held = cached.getResult();
         long now = System.currentTimeMillis();
         if (held != null && now - held.fetchTime.getTime() < TimeUnit.SECONDS.toMillis(minimumFetchIntervalInSeconds)) {
             return Tasks.forResult(held);
         }
         try {
-            return handler.e.put(new PostEvent(handler.download(), new Date(now), new JSONArray(), new JSONObject()));
+            return handler.fetchedConfigsCache.put(new ConfigContainer(handler.download(), new Date(now), new JSONArray(), new JSONObject()));
         } catch (HttpStatusException e) {
             return Tasks.forException(e);
         } catch (IOException | JSONException e) {

@@ -2,7 +2,7 @@ package remote;
 
 import app.config.ConfigFetcher;
 
-import configcache.PostEvent;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class FetchSuccessAction implements Function1<Object, Unit> {
     @Override
     public Unit invoke(Object unused) {
         ConfigFetcher fetcher = remoteConfig.fetcher;
-        PostEvent fetched = fetcher.fetchedCache.get().getResult();
+        ConfigContainer fetched = fetcher.fetchedCache.get().getResult();
         if (fetched != null) {
             fetcher.activatedCache.put(fetched).addOnSuccessListener(activated -> onActivated.invoke())
                     .addOnFailureListener(e -> onFailed.invoke(String.valueOf(e.getMessage())));

@@ -2,13 +2,12 @@ package remote;
 
 import app.config.ConfigFetcher;
 
-import com.google.firebase.remoteconfig.internal.a_2;
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHandler;
 
 import configcache.ConfigValueReader;
-
-import da.d_2;
-import da.h_2;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -32,14 +31,14 @@ public final class RemoteConfigHelper {
             thread.setDaemon(true);
             return thread;
         });
-        d_2 fetchedCache = new d_2();
-        d_2 activatedCache = new d_2();
-        d_2 defaultsCache = new d_2();
-        h_2 metadata = new h_2(Prefs.preferences);
-        a_2 fetchHandler = new a_2(executor, fetchedCache, metadata,
+        ConfigCacheClient fetchedCache = new ConfigCacheClient();
+        ConfigCacheClient activatedCache = new ConfigCacheClient();
+        ConfigCacheClient defaultsCache = new ConfigCacheClient();
+        ConfigMetadataClient metadata = new ConfigMetadataClient(Prefs.preferences);
+        ConfigFetchHandler fetchHandler = new ConfigFetchHandler(executor, fetchedCache, metadata,
                 System.getProperty("backend.url", "https://backend.example/app/") + "config");
         fetcher = new ConfigFetcher(null, null, executor, fetchedCache, activatedCache, defaultsCache,
-                fetchHandler, metadata, new b_2());
+                fetchHandler, metadata, new ConfigRealtimeHandler());
         valueReader = new ConfigValueReader(executor, activatedCache, defaultsCache);
     }
 }

@@ -18,23 +18,23 @@ public final class ConfigFetcher {
     public final com.google.firebase.installations.FirebaseInstallationsApi installations;
     public final analytics.AnalyticsConnection analytics;
     public final Executor executor;
-    public final da.d_2 fetchedCache;
-    public final da.d_2 activatedCache;
-    public final da.d_2 defaultsCache;
-    public final com.google.firebase.remoteconfig.internal.a_2 settingsStore;
-    public final da.h_2 metadata;
-    public final com.google.firebase.remoteconfig.internal.b_2 realtimeHandler;
+    public final com.google.firebase.remoteconfig.internal.ConfigCacheClient fetchedCache;
+    public final com.google.firebase.remoteconfig.internal.ConfigCacheClient activatedCache;
+    public final com.google.firebase.remoteconfig.internal.ConfigCacheClient defaultsCache;
+    public final com.google.firebase.remoteconfig.internal.ConfigFetchHandler settingsStore;
+    public final com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata;
+    public final com.google.firebase.remoteconfig.internal.ConfigRealtimeHandler realtimeHandler;
 
     public ConfigFetcher(
             com.google.firebase.installations.FirebaseInstallationsApi installations,
             analytics.AnalyticsConnection analytics,
             ExecutorService firebaseRemoteConfigFetchExecutor,
-            da.d_2 fetchedCache,
-            da.d_2 activatedCache,
-            da.d_2 defaultsCache,
-            com.google.firebase.remoteconfig.internal.a_2 settingsStore,
-            da.h_2 metadata,
-            com.google.firebase.remoteconfig.internal.b_2 realtimeHandler) {
+            com.google.firebase.remoteconfig.internal.ConfigCacheClient fetchedCache,
+            com.google.firebase.remoteconfig.internal.ConfigCacheClient activatedCache,
+            com.google.firebase.remoteconfig.internal.ConfigCacheClient defaultsCache,
+            com.google.firebase.remoteconfig.internal.ConfigFetchHandler settingsStore,
+            com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata,
+            com.google.firebase.remoteconfig.internal.ConfigRealtimeHandler realtimeHandler) {
 
         this.installations = installations;
         this.analytics = analytics;

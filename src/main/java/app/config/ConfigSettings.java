@@ -16,6 +16,6 @@ public final class ConfigSettings {
          * These defaults apply unless the builder fields are changed first.
          */
         public long minimumFetchInterval = 60L;
-        public long fetchTimeout = com.google.firebase.remoteconfig.internal.a_2.i;
+        public long fetchTimeout = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
     }
 }

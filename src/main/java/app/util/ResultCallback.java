@@ -1,6 +1,6 @@
 package app.util;
 
-import configcache.PostEvent;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 /**
  * Callback receiving a post id together with a post event.
@@ -9,5 +9,5 @@ public interface ResultCallback<T, U> {
     /**
      * The type parameters T and U are not used by this method.
      */
-    void onResult(String postId, PostEvent postEvent);
+    void onResult(String postId, ConfigContainer postEvent);
 }

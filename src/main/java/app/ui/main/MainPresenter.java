@@ -14,7 +14,7 @@ import com.seldenix.shared.persistance.LattSaungDb;
 
 import configcache.ConfigValueReader;
 import configcache.FetchContinuation;
-import configcache.PostEvent;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import contract.MainPresenterApi;
 import contract.MainView;
@@ -106,9 +106,9 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
         // still runs.
         applyDefaults:
         {
-            PostEvent defaults;
+            ConfigContainer defaults;
             try {
-                defaults = new PostEvent(new JSONObject(hashMap2), PostEvent.DEFAULT_TIME, new JSONArray(),
+                defaults = new ConfigContainer(new JSONObject(hashMap2), ConfigContainer.DEFAULT_TIME, new JSONArray(),
                     new JSONObject());
             } catch (JSONException e2) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
@@ -128,7 +128,7 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
                 MainView view = mainPresenter.view;
                 if (view != null) {
                     ConfigValueReader firebaseRemoteConfig = mainPresenter.remoteConfig.valueReader;
-                    PostEvent defaultEvent = ConfigValueReader.getContainer(firebaseRemoteConfig.activatedCache);
+                    ConfigContainer defaultEvent = ConfigValueReader.getContainer(firebaseRemoteConfig.activatedCache);
                     Long l = null;
                     Long l2;
                     if (defaultEvent != null) {
@@ -144,7 +144,7 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
                     }
                     long j;
                     if (l2 != null) {
-                        PostEvent listener = ConfigValueReader.getContainer(firebaseRemoteConfig.activatedCache);
+                        ConfigContainer listener = ConfigValueReader.getContainer(firebaseRemoteConfig.activatedCache);
                         if (listener != null) {
                             // Holds the listener set's lock while iterating, so concurrent changes
                             // cannot break the loop.
@@ -156,7 +156,7 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
                         }
                         j = l2.longValue();
                     } else {
-                        PostEvent cachedEvent = ConfigValueReader.getContainer(firebaseRemoteConfig.defaultsCache);
+                        ConfigContainer cachedEvent = ConfigValueReader.getContainer(firebaseRemoteConfig.defaultsCache);
                         if (cachedEvent != null) {
                             try {
                                 l = cachedEvent.configs.getLong("app_version");
@@ -205,12 +205,12 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
          */
         remoteConfig.getClass();
 
-        com.google.firebase.remoteconfig.internal.a_2 configSettings = fetcher.settingsStore;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler configSettings = fetcher.settingsStore;
         // Uses the stored minimum fetch interval, or the class constant when none is saved.
-        long minimumFetchInterval = configSettings.g.prefs.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i);
+        long minimumFetchInterval = configSettings.frcMetadata.prefs.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
 
         // Fetching starts after task e completes and continues on executor c.
-        Task fetch = configSettings.e.get().continueWithTask(configSettings.c, new FetchContinuation(configSettings, minimumFetchInterval)).onSuccessTask(new ResultMapper(6));
+        Task fetch = configSettings.fetchedConfigsCache.get().continueWithTask(configSettings.executor, new FetchContinuation(configSettings, minimumFetchInterval)).onSuccessTask(new ResultMapper(6));
         FetchSuccessAction onSuccess = new FetchSuccessAction(remoteConfig, applyAction, showMessage);
 
         // A failure reports its message through showMessage; a success goes through

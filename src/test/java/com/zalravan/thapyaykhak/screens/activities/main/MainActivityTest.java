@@ -28,6 +28,7 @@ import backend.BackendStub;
 
 import bookmark.Bookmark;
 
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.seldenix.shared.persistance.LattSaungDb;
@@ -35,7 +36,6 @@ import com.zalravan.thapyaykhak.R;
 import com.zalravan.thapyaykhak.screens.activities.account.AccountActivity;
 
 import configcache.ConfigValueReader;
-import configcache.PostEvent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -217,7 +217,7 @@ public class MainActivityTest {
         RemoteConfigHelper.INSTANCE.fetcher.metadata.prefs.edit().putLong("minimum_fetch_interval_in_seconds", 0).commit();
         MainActivity activity = start();
         TestApp.await(() -> {
-            PostEvent activated = ConfigValueReader.getContainer(RemoteConfigHelper.INSTANCE.valueReader.activatedCache);
+            ConfigContainer activated = ConfigValueReader.getContainer(RemoteConfigHelper.INSTANCE.valueReader.activatedCache);
             return activated != null && version.equals(activated.configs.optString("app_version"));
         });
         TestApp.idleFor(20);

@@ -1,4 +1,4 @@
-package configcache;
+package com.google.firebase.remoteconfig.internal;
 
 import java.util.Date;
 
@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Stand-in for remote config's config container: the config values, when they were fetched, and
  * the experiments and personalization data that came with them.
  */
-public final class PostEvent {
+public final class ConfigContainer {
     /** The fetch time of containers that were not fetched, such as the in-app defaults. */
     public static final Date DEFAULT_TIME = new Date(0L);
 
@@ -20,7 +20,7 @@ public final class PostEvent {
     public final JSONObject personalizationMetadata;
 
     /** The values are copied, so values that cannot be JSON throw here. */
-    public PostEvent(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata)
+    public ConfigContainer(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata)
             throws JSONException {
         this.configs = new JSONObject(configs.toString());
         this.fetchTime = fetchTime;

@@ -2,9 +2,6 @@ package com.google.firebase.remoteconfig.internal;
 
 import app.config.HttpStatusException;
 
-import da.d_2;
-import da.h_2;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,19 +18,19 @@ import org.json.JSONObject;
  * fetched cache, the metadata with its settings) and the download of the config values, one JSON
  * object, from a server address (the backend stand-in's). configcache.FetchContinuation fetches.
  */
-public final class a_2 {
+public final class ConfigFetchHandler {
     /** Default minimum fetch interval, in seconds (12 hours). */
-    public static final long i = TimeUnit.HOURS.toSeconds(12);
+    public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = TimeUnit.HOURS.toSeconds(12);
 
-    public final Executor c;
-    public final d_2 e;
-    public final h_2 g;
+    public final Executor executor;
+    public final ConfigCacheClient fetchedConfigsCache;
+    public final ConfigMetadataClient frcMetadata;
     public final String url;
 
-    public a_2(Executor executor, d_2 fetchedCache, h_2 metadata, String url) {
-        this.c = executor;
-        this.e = fetchedCache;
-        this.g = metadata;
+    public ConfigFetchHandler(Executor executor, ConfigCacheClient fetchedConfigsCache, ConfigMetadataClient frcMetadata, String url) {
+        this.executor = executor;
+        this.fetchedConfigsCache = fetchedConfigsCache;
+        this.frcMetadata = frcMetadata;
         this.url = url;
     }
 
