@@ -21,7 +21,7 @@ public final class ConfigFetcher {
     public final com.google.firebase.remoteconfig.internal.ConfigCacheClient fetchedCache;
     public final com.google.firebase.remoteconfig.internal.ConfigCacheClient activatedCache;
     public final com.google.firebase.remoteconfig.internal.ConfigCacheClient defaultsCache;
-    public final com.google.firebase.remoteconfig.internal.ConfigFetchHandler settingsStore;
+    public final com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler;
     public final com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata;
     public final com.google.firebase.remoteconfig.internal.ConfigRealtimeHandler realtimeHandler;
 
@@ -32,7 +32,7 @@ public final class ConfigFetcher {
             com.google.firebase.remoteconfig.internal.ConfigCacheClient fetchedCache,
             com.google.firebase.remoteconfig.internal.ConfigCacheClient activatedCache,
             com.google.firebase.remoteconfig.internal.ConfigCacheClient defaultsCache,
-            com.google.firebase.remoteconfig.internal.ConfigFetchHandler settingsStore,
+            com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler,
             com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata,
             com.google.firebase.remoteconfig.internal.ConfigRealtimeHandler realtimeHandler) {
 
@@ -42,7 +42,7 @@ public final class ConfigFetcher {
         this.fetchedCache = fetchedCache;
         this.activatedCache = activatedCache;
         this.defaultsCache = defaultsCache;
-        this.settingsStore = settingsStore;
+        this.fetchHandler = fetchHandler;
         this.metadata = metadata;
         this.realtimeHandler = realtimeHandler;
     }

@@ -205,7 +205,7 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
          */
         remoteConfig.getClass();
 
-        com.google.firebase.remoteconfig.internal.ConfigFetchHandler configSettings = fetcher.settingsStore;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler configSettings = fetcher.fetchHandler;
         // Uses the stored minimum fetch interval, or the class constant when none is saved.
         long minimumFetchInterval = configSettings.frcMetadata.prefs.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
 
