@@ -80,25 +80,25 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
         remoteConfig.getClass();
 
         // Default value of "app_version" until a fetched value is available
-        Long l = 0L;
-        HashMap hashMap = new HashMap(MapsKt.mapCapacity(1));
+        Long defaultAppVersion = 0L;
+        HashMap defaultValues = new HashMap(MapsKt.mapCapacity(1));
         // The loop runs exactly once.
         for (int i = 0; i < 1; i++) {
-            Pair pair = new Pair("app_version", l);
-            hashMap.put((String) pair.getFirst(), pair.getSecond());
+            Pair pair = new Pair("app_version", defaultAppVersion);
+            defaultValues.put((String) pair.getFirst(), pair.getSecond());
         }
         ConfigFetcher fetcher = remoteConfig.fetcher;
         fetcher.getClass();
 
-        HashMap hashMap2 = new HashMap();
-        for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+        HashMap defaultStrings = new HashMap();
+        for (Map.Entry entry : (Set<Map.Entry>) defaultValues.entrySet()) {
             Object value = entry.getValue();
             // Byte arrays are decoded with the platform charset; other values use toString, so 0L
             // is stored as "0".
             if (value instanceof byte[]) {
-                hashMap2.put(entry.getKey(), new String((byte[]) value));
+                defaultStrings.put(entry.getKey(), new String((byte[]) value));
             } else {
-                hashMap2.put(entry.getKey(), value.toString());
+                defaultStrings.put(entry.getKey(), value.toString());
             }
         }
 
@@ -108,10 +108,10 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
         {
             ConfigContainer defaults;
             try {
-                defaults = new ConfigContainer(new JSONObject(hashMap2), ConfigContainer.DEFAULT_TIME, new JSONArray(),
+                defaults = new ConfigContainer(new JSONObject(defaultStrings), ConfigContainer.DEFAULT_TIME, new JSONArray(),
                     new JSONObject());
-            } catch (JSONException e2) {
-                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
+            } catch (JSONException e) {
+                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
                 Tasks.forResult(null);
                 break applyDefaults;
             }
@@ -127,49 +127,49 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
                 MainPresenter mainPresenter = MainPresenter.this;
                 MainView view = mainPresenter.view;
                 if (view != null) {
-                    ConfigValueReader firebaseRemoteConfig = mainPresenter.remoteConfig.valueReader;
-                    ConfigContainer defaultEvent = ConfigValueReader.getContainer(firebaseRemoteConfig.activatedCache);
-                    Long l = null;
-                    Long l2;
-                    if (defaultEvent != null) {
+                    ConfigValueReader valueReader = mainPresenter.remoteConfig.valueReader;
+                    ConfigContainer activated = ConfigValueReader.getContainer(valueReader.activatedCache);
+                    Long defaultVersion = null;
+                    Long activatedVersion;
+                    if (activated != null) {
                         // getLong throws when the key is missing or not numeric; that counts as no
                         // value.
                         try {
-                            l2 = defaultEvent.configs.getLong("app_version");
-                        } catch (JSONException e2) {
-                            l2 = null;
+                            activatedVersion = activated.configs.getLong("app_version");
+                        } catch (JSONException e) {
+                            activatedVersion = null;
                         }
                     } else {
-                        l2 = null;
+                        activatedVersion = null;
                     }
-                    long j;
-                    if (l2 != null) {
-                        ConfigContainer listener = ConfigValueReader.getContainer(firebaseRemoteConfig.activatedCache);
-                        if (listener != null) {
+                    long version;
+                    if (activatedVersion != null) {
+                        ConfigContainer container = ConfigValueReader.getContainer(valueReader.activatedCache);
+                        if (container != null) {
                             // Holds the listener set's lock while iterating, so concurrent changes
                             // cannot break the loop.
-                            synchronized (firebaseRemoteConfig.listeners) {
-                                for (ResultCallback resultCallback : (HashSet<ResultCallback>) firebaseRemoteConfig.listeners) {
-                                    firebaseRemoteConfig.executor.execute(new ListenerNotifier(resultCallback, "app_version", listener, 2));
+                            synchronized (valueReader.listeners) {
+                                for (ResultCallback listener : (HashSet<ResultCallback>) valueReader.listeners) {
+                                    valueReader.executor.execute(new ListenerNotifier(listener, "app_version", container, 2));
                                 }
                             }
                         }
-                        j = l2.longValue();
+                        version = activatedVersion.longValue();
                     } else {
-                        ConfigContainer cachedEvent = ConfigValueReader.getContainer(firebaseRemoteConfig.defaultsCache);
-                        if (cachedEvent != null) {
+                        ConfigContainer defaults = ConfigValueReader.getContainer(valueReader.defaultsCache);
+                        if (defaults != null) {
                             try {
-                                l = cachedEvent.configs.getLong("app_version");
-                            } catch (JSONException e2) {}
+                                defaultVersion = defaults.configs.getLong("app_version");
+                            } catch (JSONException e) {}
                         }
-                        if (l != null) {
-                            j = l.longValue();
+                        if (defaultVersion != null) {
+                            version = defaultVersion.longValue();
                         } else {
                             Log.w("FirebaseRemoteConfig", String.format("No value of type '%s' exists for parameter key '%s'.", "Long", "app_version"));
-                            j = 0;
+                            version = 0;
                         }
                     }
-                    view.checkForUpdate(j);
+                    view.checkForUpdate(version);
                 }
                 return Unit.INSTANCE;
             }
@@ -182,12 +182,12 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
         final class ShowMessageAction extends Lambda implements Function1 {
 
             @Override
-            public final Object invoke(Object obj) {
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "it");
+            public final Object invoke(Object it) {
+                String message = (String) it;
+                Intrinsics.checkNotNullParameter(message, "it");
                 MainView view = MainPresenter.this.view;
                 if (view != null) {
-                    view.showSnackbar(str);
+                    view.showSnackbar(message);
                 }
                 return Unit.INSTANCE;
             }
@@ -205,12 +205,12 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
          */
         remoteConfig.getClass();
 
-        com.google.firebase.remoteconfig.internal.ConfigFetchHandler configSettings = fetcher.fetchHandler;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler = fetcher.fetchHandler;
         // Uses the stored minimum fetch interval, or the class constant when none is saved.
-        long minimumFetchInterval = configSettings.frcMetadata.prefs.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+        long minimumFetchInterval = fetchHandler.frcMetadata.prefs.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
 
         // Fetching starts after task e completes and continues on executor c.
-        Task fetch = configSettings.fetchedConfigsCache.get().continueWithTask(configSettings.executor, new FetchContinuation(configSettings, minimumFetchInterval)).onSuccessTask(new ResultMapper(6));
+        Task fetch = fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, minimumFetchInterval)).onSuccessTask(new ResultMapper(6));
         FetchSuccessAction onSuccess = new FetchSuccessAction(remoteConfig, applyAction, showMessage);
 
         // A failure reports its message through showMessage; a success goes through
@@ -237,22 +237,22 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
             /**
              * Copies the stored profile with the current device, time and points
              */
-            String str = profile.secretKey;
+            String secretKey = profile.secretKey;
             // A null token is sent as an empty string.
-            if (str == null) {
-                str = "";
+            if (secretKey == null) {
+                secretKey = "";
             }
-            String str2 = profile.email;
-            String str3 = profile.name;
-            String str4 = profile.rank;
+            String email = profile.email;
+            String name = profile.name;
+            String rank = profile.rank;
             String deviceName = Build.DEVICE;
             int intValue = ((Number) Prefs.get(0, "points")).intValue();
             // The update time is sent as the current epoch milliseconds in decimal text.
-            ProfileEntity user = new ProfileEntity(profile.certificateCount, deviceName, str2, String.valueOf(System.currentTimeMillis()), str3, Integer.valueOf(intValue), str4, null, null, null, str, null);
-            PostRepository firebaseDatabase = this.repository;
+            ProfileEntity user = new ProfileEntity(profile.certificateCount, deviceName, email, String.valueOf(System.currentTimeMillis()), name, Integer.valueOf(intValue), rank, null, null, null, secretKey, null);
+            PostRepository postRepository = this.repository;
             ForwardEventAction forwardEvent = new ForwardEventAction(callback);
 
-            firebaseDatabase.subscribeToPost(user, forwardEvent);
+            postRepository.subscribeToPost(user, forwardEvent);
         }
     }
 
@@ -278,8 +278,8 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
     }
     
     @Override
-    public final Post getPost(String str) {
-        return this.repository.getItemById(str);
+    public final Post getPost(String id) {
+        return this.repository.getItemById(id);
     }
 
     @Override
