@@ -20,7 +20,6 @@ import contract.MainPresenterApi;
 import contract.MainView;
 
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -77,7 +76,6 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
     public final void onCreate(LifecycleOwner lifecycle) {
         Intrinsics.checkNotNullParameter(lifecycle, "owner");
         RemoteConfigHelper remoteConfig = this.remoteConfig;
-        remoteConfig.getClass();
 
         // Default value of "app_version" until a fetched value is available
         Long defaultAppVersion = 0L;
@@ -85,10 +83,9 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
         // The loop runs exactly once.
         for (int i = 0; i < 1; i++) {
             Pair pair = new Pair("app_version", defaultAppVersion);
-            defaultValues.put((String) pair.getFirst(), pair.getSecond());
+            defaultValues.put(pair.getFirst(), pair.getSecond());
         }
         ConfigFetcher fetcher = remoteConfig.fetcher;
-        fetcher.getClass();
 
         HashMap defaultStrings = new HashMap();
         for (Map.Entry entry : (Set<Map.Entry>) defaultValues.entrySet()) {
@@ -149,7 +146,7 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
                             // Holds the listener set's lock while iterating, so concurrent changes
                             // cannot break the loop.
                             synchronized (valueReader.listeners) {
-                                for (ResultCallback listener : (HashSet<ResultCallback>) valueReader.listeners) {
+                                for (ResultCallback listener : valueReader.listeners) {
                                     valueReader.executor.execute(new ListenerNotifier(listener, "app_version", container, 2));
                                 }
                             }
@@ -203,13 +200,11 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
         /**
          * Fetches the remote config data and reports the app version or a failure message
          */
-        remoteConfig.getClass();
-
         com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler = fetcher.fetchHandler;
         // Uses the stored minimum fetch interval, or the class constant when none is saved.
         long minimumFetchInterval = fetchHandler.frcMetadata.prefs.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
 
-        // Fetching starts after task e completes and continues on executor c.
+        // Fetching starts once the fetched cache's task completes and continues on the fetch handler's executor.
         Task fetch = fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, minimumFetchInterval)).onSuccessTask(new ResultMapper(6));
         FetchSuccessAction onSuccess = new FetchSuccessAction(remoteConfig, applyAction, showMessage);
 
@@ -221,8 +216,6 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
 
     @Override
     public final void updateProfile(ShowSuccessAction callback) {
-        this.repository.getClass();
-
         LattSaungDb database = ServiceHub.database;
         // An uninitialized database throws instead of returning.
         if (database == null) {
@@ -249,10 +242,9 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
             int intValue = ((Number) Prefs.get(0, "points")).intValue();
             // The update time is sent as the current epoch milliseconds in decimal text.
             ProfileEntity user = new ProfileEntity(profile.certificateCount, deviceName, email, String.valueOf(System.currentTimeMillis()), name, Integer.valueOf(intValue), rank, null, null, null, secretKey, null);
-            PostRepository postRepository = this.repository;
             ForwardEventAction forwardEvent = new ForwardEventAction(callback);
 
-            postRepository.subscribeToPost(user, forwardEvent);
+            this.repository.subscribeToPost(user, forwardEvent);
         }
     }
 
@@ -268,7 +260,6 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
 
     @Override
     public final ProfileEntity getProfile() {
-        this.repository.getClass();
         LattSaungDb database = ServiceHub.database;
         if (database == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appDb");
@@ -284,7 +275,7 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
 
     @Override
     public final void attachView(MvpView view) {
-        Intrinsics.checkNotNullParameter((MainView) view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Casts the view, so a view that is not a MainView throws ClassCastException.
         this.view = (MainView) view;
     }
