@@ -10,7 +10,7 @@ public final class ListenerNotifier implements Runnable {
     private final String key;
     private final ConfigContainer container;
 
-    // kind is the selector of the SDK's merged runnables; the listener call is the only one used here.
+    // kind is not used: the listener call is the only call this stand-in makes.
     public ListenerNotifier(ResultCallback callback, String key, ConfigContainer container, int kind) {
         this.callback = callback;
         this.key = key;
