@@ -8,8 +8,8 @@ import com.bumptech.glide.load.engine.Resource;
 import java.io.File;
 
 /**
- * Accepts every model as a File; a non-File model fails with ClassCastException in decode, since
- * handles never checks the type.
+ * Accepts every model as a File; a non-File model fails with ClassCastException in handles and
+ * decode.
  */
 public final class FileDecoder implements ResourceDecoder {
 
