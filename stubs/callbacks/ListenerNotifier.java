@@ -10,8 +10,7 @@ public final class ListenerNotifier implements Runnable {
     private final String key;
     private final ConfigContainer container;
 
-    // kind is not used: the listener call is the only call this stand-in makes.
-    public ListenerNotifier(ResultCallback callback, String key, ConfigContainer container, int kind) {
+    public ListenerNotifier(ResultCallback callback, String key, ConfigContainer container) {
         this.callback = callback;
         this.key = key;
         this.container = container;

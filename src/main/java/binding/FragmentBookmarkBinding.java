@@ -5,15 +5,15 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import emptyview.EmptyViewBinding;
+import emptyview.ViewEmptyBinding;
 
 /** Binding of layout fragment_book_mark. */
 public final class FragmentBookmarkBinding implements ViewBinding {
     public final FrameLayout root;
     public final RecyclerView rvBookMarks;
-    public final EmptyViewBinding vpBookMarkEmpty;
+    public final ViewEmptyBinding vpBookMarkEmpty;
 
-    public FragmentBookmarkBinding(FrameLayout root, RecyclerView rvBookMarks, EmptyViewBinding vpBookMarkEmpty) {
+    public FragmentBookmarkBinding(FrameLayout root, RecyclerView rvBookMarks, ViewEmptyBinding vpBookMarkEmpty) {
         this.root = root;
         this.rvBookMarks = rvBookMarks;
         this.vpBookMarkEmpty = vpBookMarkEmpty;

@@ -5,15 +5,15 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import emptyview.EmptyViewBinding;
+import emptyview.ViewEmptyBinding;
 
 /** Binding of layout fragment_home. */
 public final class FragmentHomeBinding implements ViewBinding {
     public final FrameLayout root;
     public final RecyclerView rvHomePosts;
-    public final EmptyViewBinding vpHomeEmpty;
+    public final ViewEmptyBinding vpHomeEmpty;
 
-    public FragmentHomeBinding(FrameLayout root, RecyclerView rvHomePosts, EmptyViewBinding vpHomeEmpty) {
+    public FragmentHomeBinding(FrameLayout root, RecyclerView rvHomePosts, ViewEmptyBinding vpHomeEmpty) {
         this.root = root;
         this.rvHomePosts = rvHomePosts;
         this.vpHomeEmpty = vpHomeEmpty;

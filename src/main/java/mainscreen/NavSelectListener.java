@@ -15,8 +15,7 @@ import com.zalravan.thapyaykhak.screens.activities.main.MainActivity;
 public final class NavSelectListener implements NavigationBarView.OnItemSelectedListener {
     public final MainActivity activity;
 
-    /** kind selects what the listener does; the tab switch is the only one. */
-    public NavSelectListener(int kind, MainActivity activity) {
+    public NavSelectListener(MainActivity activity) {
         this.activity = activity;
     }
 

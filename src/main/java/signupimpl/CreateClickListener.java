@@ -10,8 +10,7 @@ import profile.ProfileEntity;
 public final class CreateClickListener implements View.OnClickListener {
     public final SignUpActivity activity;
 
-    /** type is the listener's kind; 0, create, is the only one. */
-    public CreateClickListener(int type, SignUpActivity activity) {
+    public CreateClickListener(SignUpActivity activity) {
         this.activity = activity;
     }
 

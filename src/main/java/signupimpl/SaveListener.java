@@ -11,8 +11,7 @@ public final class SaveListener implements View.OnClickListener {
     public final SignUpActivity activity;
     public final ProfileEntity profileEntity;
 
-    /** type is the listener's kind; 0, save, is the only one. */
-    public SaveListener(int type, SignUpActivity activity, ProfileEntity profileEntity) {
+    public SaveListener(SignUpActivity activity, ProfileEntity profileEntity) {
         this.activity = activity;
         this.profileEntity = profileEntity;
     }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.bookmark.contract.BookmarkView;
 import app.bookmark.contract.BookmarkViewModel;
-import emptyview.EmptyViewBinding;
+import emptyview.ViewEmptyBinding;
 import adapters.PostAdapter;
 import kotlin.collections.CollectionsKt;
 import bookmark.Bookmark;
@@ -55,7 +55,7 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
             missingId = R.id.vpBookMarkEmpty;
             View emptyView = ViewBindings.findChildViewById(view, missingId);
             if (emptyView != null) {
-                EmptyViewBinding emptyViewBinding = EmptyViewBinding.bind(emptyView);
+                ViewEmptyBinding emptyViewBinding = ViewEmptyBinding.bind(emptyView);
                 this.binding = new FragmentBookmarkBinding((FrameLayout) view, recyclerView, emptyViewBinding);
                 return this.binding.root;
             }
@@ -84,7 +84,7 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentBinding = null;
         }
-        EmptyViewBinding emptyViewBinding = fragmentBinding.vpBookMarkEmpty;
+        ViewEmptyBinding emptyViewBinding = fragmentBinding.vpBookMarkEmpty;
         EmptyViewPod emptyViewPod = emptyViewBinding.root;
         this.emptyViewPod = emptyViewPod;
         // The pod can be null, so the empty state is only configured when a pod is

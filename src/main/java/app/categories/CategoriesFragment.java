@@ -23,7 +23,7 @@ import contracts.CategoriesView;
 
 import navigation.NavDelegate;
 
-import emptyview.EmptyViewBinding;
+import emptyview.ViewEmptyBinding;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class CategoriesFragment extends Fragment implements CategoriesView
             missingId = R.id.vpCategoriesEmpty;
             View emptyRoot = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vpCategoriesEmpty);
             if (emptyRoot != null) {
-                EmptyViewBinding emptyBinding = EmptyViewBinding.bind(emptyRoot);
+                ViewEmptyBinding emptyBinding = ViewEmptyBinding.bind(emptyRoot);
                 binding = new FragmentCategoriesBinding((FrameLayout) view, recyclerView, emptyBinding);
                 return binding.root;
             }

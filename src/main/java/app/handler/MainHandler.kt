@@ -3,20 +3,9 @@ package app.handler
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import android.view.Choreographer
 import java.lang.reflect.Constructor
-import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandler {
-    @Volatile
-    private var choreographer: Choreographer? = null
-
-    init {
-        val mainDispatcher =
-            runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }
-                .getOrNull()
-    }
-
     // Async Handler: createAsync on API 28+, else the (Looper, Callback, boolean) constructor, else a plain Handler
     @JvmStatic
     fun createHandler(looper: Looper): Handler {

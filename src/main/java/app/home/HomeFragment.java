@@ -23,7 +23,7 @@ import binding.FragmentHomeBinding;
 import contract.HomeView;
 import contract.HomeViewModelContract;
 
-import emptyview.EmptyViewBinding;
+import emptyview.ViewEmptyBinding;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public final class HomeFragment extends Fragment implements HomeView {
             viewId = R.id.vpHomeEmpty;
             View emptyRoot = ViewBindings.findChildViewById(view, R.id.vpHomeEmpty);
             if (emptyRoot != null) {
-                EmptyViewBinding emptyViewBinding = EmptyViewBinding.bind(emptyRoot);
+                ViewEmptyBinding emptyViewBinding = ViewEmptyBinding.bind(emptyRoot);
                 FrameLayout root = (FrameLayout) view;
                 binding = new FragmentHomeBinding(root, recyclerView, emptyViewBinding);
                 return root;
@@ -89,7 +89,7 @@ public final class HomeFragment extends Fragment implements HomeView {
         }
         // The empty-state pod is the root of the included empty layout. Its setup is skipped when
         // that root is null.
-        EmptyViewBinding emptyViewBinding = binding.vpHomeEmpty;
+        ViewEmptyBinding emptyViewBinding = binding.vpHomeEmpty;
         EmptyViewPod emptyViewPod = emptyViewBinding.root;
         this.emptyView = emptyViewPod;
         if (emptyViewPod != null) {

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zalravan.thapyaykhak.R;
 
 import databinding.FragmentSettingBinding;
-import postseemore.PostSeeMoreBinding;
+import postseemore.ViewPostSeeMoreBinding;
 
 import navigation.NavDelegate;
 
@@ -40,15 +40,15 @@ public final class SettingFragment extends Fragment implements setting.SettingVi
         int missingId = R.id.vpSettingAccount;
         View child = ViewBindings.findChildViewById(view, R.id.vpSettingAccount);
         if (child != null) {
-            PostSeeMoreBinding accountBinding = PostSeeMoreBinding.bind(child);
+            ViewPostSeeMoreBinding accountBinding = ViewPostSeeMoreBinding.bind(child);
             missingId = R.id.vpSettingShare;
             child = ViewBindings.findChildViewById(view, R.id.vpSettingShare);
             if (child != null) {
-                PostSeeMoreBinding shareBinding = PostSeeMoreBinding.bind(child);
+                ViewPostSeeMoreBinding shareBinding = ViewPostSeeMoreBinding.bind(child);
                 missingId = R.id.vpSettingTheme;
                 child = ViewBindings.findChildViewById(view, R.id.vpSettingTheme);
                 if (child != null) {
-                    PostSeeMoreBinding themeBinding = PostSeeMoreBinding.bind(child);
+                    ViewPostSeeMoreBinding themeBinding = ViewPostSeeMoreBinding.bind(child);
                     // The binding is stored before returning, so the view-created step can rely on
                     // it being set.
                     this.binding = new FragmentSettingBinding((LinearLayoutCompat) view, accountBinding, shareBinding, themeBinding);

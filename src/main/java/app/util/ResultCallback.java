@@ -3,11 +3,8 @@ package app.util;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 /**
- * Callback receiving a post id together with a post event.
+ * Callback receiving a config key together with the config container it was read from.
  */
-public interface ResultCallback<T, U> {
-    /**
-     * The type parameters T and U are not used by this method.
-     */
-    void onResult(String postId, ConfigContainer postEvent);
+public interface ResultCallback {
+    void onResult(String key, ConfigContainer container);
 }

@@ -59,7 +59,6 @@ import app.repository.ServiceHub;
 import store.ResultMapper;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 import kotlin.collections.MapsKt;
 
@@ -109,11 +108,10 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
                     new JSONObject());
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                Tasks.forResult(null);
                 break applyDefaults;
             }
 
-            fetcher.defaultsCache.put(defaults).onSuccessTask(new ResultMapper(6));
+            fetcher.defaultsCache.put(defaults).onSuccessTask(new ResultMapper());
         }
         // Version resolution order is activated value, then stored default, then 0 with a warning.
         // Listeners are notified only when an activated value exists.
@@ -147,7 +145,7 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
                             // cannot break the loop.
                             synchronized (valueReader.listeners) {
                                 for (ResultCallback listener : valueReader.listeners) {
-                                    valueReader.executor.execute(new ListenerNotifier(listener, "app_version", container, 2));
+                                    valueReader.executor.execute(new ListenerNotifier(listener, "app_version", container));
                                 }
                             }
                         }
@@ -205,7 +203,7 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
         long minimumFetchInterval = fetchHandler.frcMetadata.prefs.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
 
         // Fetching starts once the fetched cache's task completes and continues on the fetch handler's executor.
-        Task fetch = fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, minimumFetchInterval)).onSuccessTask(new ResultMapper(6));
+        Task fetch = fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, minimumFetchInterval)).onSuccessTask(new ResultMapper());
         FetchSuccessAction onSuccess = new FetchSuccessAction(remoteConfig, applyAction, showMessage);
 
         // A failure reports its message through showMessage; a success goes through

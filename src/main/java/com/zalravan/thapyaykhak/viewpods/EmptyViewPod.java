@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import emptyview.EmptyViewBinding;
+import emptyview.ViewEmptyBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows an icon and text for empty lists; its child views are bound only after inflation.
  */
 public final class EmptyViewPod extends LinearLayoutCompat {
-      public EmptyViewBinding binding;
+      public ViewEmptyBinding binding;
 
       public EmptyViewPod(Context context, AttributeSet attributeSet) {
             super(context, attributeSet);
@@ -26,7 +26,7 @@ public final class EmptyViewPod extends LinearLayoutCompat {
             super.onFinishInflate();
             // Binding must happen after children are inflated; before this, every method below
             // throws.
-            this.binding = EmptyViewBinding.bind(this);
+            this.binding = ViewEmptyBinding.bind(this);
       }
 
       /**
@@ -34,7 +34,7 @@ public final class EmptyViewPod extends LinearLayoutCompat {
        * finishes.
        */
       public final void setEmptyState(int iconRes, int textRes) {
-            EmptyViewBinding currentBinding = this.binding;
+            ViewEmptyBinding currentBinding = this.binding;
             if (currentBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -58,7 +58,7 @@ public final class EmptyViewPod extends LinearLayoutCompat {
        * The binding root is this view itself, so this toggles the whole pod.
        */
       public final void show() {
-            EmptyViewBinding currentBinding = this.binding;
+            ViewEmptyBinding currentBinding = this.binding;
             if (currentBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -71,7 +71,7 @@ public final class EmptyViewPod extends LinearLayoutCompat {
        * GONE also removes the pod from layout, so it takes no space, unlike INVISIBLE.
        */
       public final void hide() {
-            EmptyViewBinding currentBinding = this.binding;
+            ViewEmptyBinding currentBinding = this.binding;
             if (currentBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import postseemore.PostSeeMoreBinding;
+import postseemore.ViewPostSeeMoreBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Displays an icon with text for a "see more" row; its views are bound in onFinishInflate.
  */
 public final class PostSeeMoreViewPod extends LinearLayoutCompat {
-      public PostSeeMoreBinding binding;
+      public ViewPostSeeMoreBinding binding;
 
       public PostSeeMoreViewPod(Context context, AttributeSet attributeSet) {
             super(context, attributeSet);
@@ -25,14 +25,14 @@ public final class PostSeeMoreViewPod extends LinearLayoutCompat {
       @Override
       public final void onFinishInflate() {
             super.onFinishInflate();
-            this.binding = PostSeeMoreBinding.bind(this);
+            this.binding = ViewPostSeeMoreBinding.bind(this);
       }
 
       /**
        * Both arguments are resource ids; this throws if the view has not finished inflating.
        */
       public final void setIconAndText(int iconRes, int textRes) {
-            PostSeeMoreBinding currentBinding = this.binding;
+            ViewPostSeeMoreBinding currentBinding = this.binding;
             if (currentBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -54,7 +54,7 @@ public final class PostSeeMoreViewPod extends LinearLayoutCompat {
        * The label is accepted but never applied; only the icon and text change.
        */
       public final void setIconTextAndLabel(int iconRes, int textRes, String label) {
-            PostSeeMoreBinding currentBinding = this.binding;
+            ViewPostSeeMoreBinding currentBinding = this.binding;
             if (currentBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;

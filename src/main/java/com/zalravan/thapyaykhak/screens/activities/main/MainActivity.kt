@@ -80,7 +80,7 @@ class MainActivity : AppCompatActivity(), MainView {
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
         binding.bottomNav.setOnItemSelectedListener(
-            NavSelectListener(0, this)
+            NavSelectListener(this)
         )
 
         // This runs after the listener is attached, so the listener fires for home. It also

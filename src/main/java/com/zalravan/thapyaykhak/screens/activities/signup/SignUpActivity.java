@@ -108,7 +108,7 @@ public final class SignUpActivity extends BaseActivity implements SignUpView {
         }
 
         // Starts as create; showProfile swaps in a save listener once an existing profile loads.
-        getBinding().btnSignUpCreateAcc.setOnClickListener(new CreateClickListener(0, this));
+        getBinding().btnSignUpCreateAcc.setOnClickListener(new CreateClickListener(this));
 
         presenter.loadProfile(this);
     }
@@ -124,7 +124,7 @@ public final class SignUpActivity extends BaseActivity implements SignUpView {
             // button reads save.
             getBinding().btnSignUpCreateAcc.setText(getString(R.string.lbl_save));
 
-            getBinding().btnSignUpCreateAcc.setOnClickListener(new SaveListener(0, this, profileEntity));
+            getBinding().btnSignUpCreateAcc.setOnClickListener(new SaveListener(this, profileEntity));
         }
     }
 

@@ -11,12 +11,12 @@ import com.zalravan.thapyaykhak.R;
 import com.zalravan.thapyaykhak.viewpods.EmptyViewPod;
 
 /** Binding of layout view_empty: the empty-state pod with its icon and text. */
-public final class EmptyViewBinding implements ViewBinding {
+public final class ViewEmptyBinding implements ViewBinding {
     public final EmptyViewPod root;
     public final AppCompatImageView ivEmpty;
     public final AppCompatTextView tvEmpty;
 
-    private EmptyViewBinding(EmptyViewPod root, AppCompatImageView ivEmpty, AppCompatTextView tvEmpty) {
+    private ViewEmptyBinding(EmptyViewPod root, AppCompatImageView ivEmpty, AppCompatTextView tvEmpty) {
         this.root = root;
         this.ivEmpty = ivEmpty;
         this.tvEmpty = tvEmpty;
@@ -27,14 +27,14 @@ public final class EmptyViewBinding implements ViewBinding {
         return root;
     }
 
-    public static EmptyViewBinding bind(View view) {
+    public static ViewEmptyBinding bind(View view) {
         int id = R.id.ivEmpty;
         AppCompatImageView ivEmpty = ViewBindings.findChildViewById(view, id);
         if (ivEmpty != null) {
             id = R.id.tvEmpty;
             AppCompatTextView tvEmpty = ViewBindings.findChildViewById(view, id);
             if (tvEmpty != null) {
-                return new EmptyViewBinding((EmptyViewPod) view, ivEmpty, tvEmpty);
+                return new ViewEmptyBinding((EmptyViewPod) view, ivEmpty, tvEmpty);
             }
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));

@@ -11,12 +11,12 @@ import com.zalravan.thapyaykhak.R;
 import com.zalravan.thapyaykhak.viewpods.PostSeeMoreViewPod;
 
 /** Binding of layout view_post_see_more: a row of icon and text. */
-public final class PostSeeMoreBinding implements ViewBinding {
+public final class ViewPostSeeMoreBinding implements ViewBinding {
     public final PostSeeMoreViewPod root;
     public final AppCompatImageView icPostSeeMore;
     public final AppCompatTextView tvPostSeeMore;
 
-    private PostSeeMoreBinding(PostSeeMoreViewPod root, AppCompatImageView icPostSeeMore, AppCompatTextView tvPostSeeMore) {
+    private ViewPostSeeMoreBinding(PostSeeMoreViewPod root, AppCompatImageView icPostSeeMore, AppCompatTextView tvPostSeeMore) {
         this.root = root;
         this.icPostSeeMore = icPostSeeMore;
         this.tvPostSeeMore = tvPostSeeMore;
@@ -27,14 +27,14 @@ public final class PostSeeMoreBinding implements ViewBinding {
         return root;
     }
 
-    public static PostSeeMoreBinding bind(View view) {
+    public static ViewPostSeeMoreBinding bind(View view) {
         int id = R.id.icPostSeeMore;
         AppCompatImageView icon = ViewBindings.findChildViewById(view, id);
         if (icon != null) {
             id = R.id.tvPostSeeMore;
             AppCompatTextView text = ViewBindings.findChildViewById(view, id);
             if (text != null) {
-                return new PostSeeMoreBinding((PostSeeMoreViewPod) view, icon, text);
+                return new ViewPostSeeMoreBinding((PostSeeMoreViewPod) view, icon, text);
             }
         }
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
