@@ -74,7 +74,7 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
         this.viewModel = bookmarkViewModel;
         if (bookmarkViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            bookmarkViewModel = null;
+            throw null;
         }
         // The view must be attached before onUiReady, so results delivered during setup have a
         // view to land on.
@@ -82,7 +82,7 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
         FragmentBookmarkBinding fragmentBinding = this.binding;
         if (fragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            fragmentBinding = null;
+            throw null;
         }
         ViewEmptyBinding emptyViewBinding = fragmentBinding.vpBookMarkEmpty;
         EmptyViewPod emptyViewPod = emptyViewBinding.root;
@@ -95,7 +95,7 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
         bookmarkViewModel = this.viewModel;
         if (bookmarkViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            bookmarkViewModel = null;
+            throw null;
         }
         // The adapter gets the view model, so row events go to it rather than to this fragment.
         PostAdapter postAdapter = new PostAdapter(bookmarkViewModel);
@@ -103,13 +103,13 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
         fragmentBinding = this.binding;
         if (fragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            fragmentBinding = null;
+            throw null;
         }
         fragmentBinding.rvBookMarks.setAdapter(postAdapter);
         bookmarkViewModel = this.viewModel;
         if (bookmarkViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            bookmarkViewModel = null;
+            throw null;
         }
         // Called last, after the adapter is set, so the first displayBookmarks call finds
         // postAdapter initialised.
@@ -137,7 +137,7 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
         PostAdapter postAdapter = this.postAdapter;
         if (postAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("postAdapter");
-            postAdapter = null;
+            throw null;
         }
         Intrinsics.checkNotNullParameter(posts, "<this>");
         // Newest bookmarks first.
@@ -166,7 +166,7 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
         NavDelegate navDelegate = this.navFragAndHomeCommunicateDelegate;
         if (navDelegate == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navFragAndHomeCommunicateDelegate");
-            navDelegate = null;
+            throw null;
         }
         navDelegate.navigateToPost(postId);
     }
@@ -176,13 +176,13 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
         BookmarkViewModel bookmarkViewModel = this.viewModel;
         if (bookmarkViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            bookmarkViewModel = null;
+            throw null;
         }
         Bookmark bookmark = bookmarkViewModel.findBookmark(postId);
         NavDelegate navDelegate = this.navFragAndHomeCommunicateDelegate;
         if (navDelegate == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navFragAndHomeCommunicateDelegate");
-            navDelegate = null;
+            throw null;
         }
         // The second argument is true only when the view model finds a bookmark for this post.
         navDelegate.showPostOptions(postId, bookmark != null);

@@ -11,7 +11,7 @@ object MainHandler {
     fun createHandler(looper: Looper): Handler {
         // On API 28+ the public createAsync factory gives an async Handler, whose messages are not
         // held back by synchronization barriers.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
                 .invoke(null, looper) as Handler
         }

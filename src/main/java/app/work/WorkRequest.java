@@ -53,10 +53,10 @@ public abstract class WorkRequest {
             Constraints constraints = workSpec.constraints;
             int sdk = Build.VERSION.SDK_INT;
             // Constraints other than network and storage, where the platform supports them
-            boolean hasUnsupportedConstraints = (sdk >= 24 && constraints.getContentUriTriggers().size() > 0)
+            boolean hasUnsupportedConstraints = (sdk >= Build.VERSION_CODES.N && constraints.getContentUriTriggers().size() > 0)
                     || constraints.requiresBatteryNotLow()
                     || constraints.requiresCharging()
-                    || (sdk >= 23 && constraints.requiresDeviceIdle());
+                    || (sdk >= Build.VERSION_CODES.M && constraints.requiresDeviceIdle());
             // An expedited request may only carry network and storage constraints, otherwise
             // building throws.
             if (workSpec.expedited && hasUnsupportedConstraints) {
