@@ -1,10 +1,7 @@
 package adclient;
 
-/** Ads SDK stand-in: the service's init callback for a SettingManager. */
+/** Ads SDK stand-in: the service's init callback for a SettingManager; it keeps nothing. */
 public final class InitStatusCallback {
-    public final SettingManager manager;
-
     public InitStatusCallback(SettingManager manager) {
-        this.manager = manager;
     }
 }

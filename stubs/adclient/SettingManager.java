@@ -16,7 +16,6 @@ public final class SettingManager {
     public final Object lock = new Object();
     public final Object serviceLock = new Object();
     public final List<InitListener> listeners = new ArrayList<>();
-    public final Object requestConfig = new Object();
     public boolean initializing;
     public boolean initialized;
     public AdService service;

@@ -10,17 +10,9 @@ import java.util.List;
 
 /**
  * Stand-in for Firebase components' deferred provider: providers that arrive while its handler is
- * the no-op one wait in pendingProviders; setting a handler hands them to it.
+ * the no-op one wait in pendingProviders.
  */
 public final class DeferredProvider {
     public Deferred.DeferredHandler handler = new NoOpHandler();
     public final List<Provider> pendingProviders = new ArrayList<>();
-
-    public synchronized void setHandler(Deferred.DeferredHandler handler) {
-        this.handler = handler;
-        for (Provider provider : pendingProviders) {
-            handler.handle(provider);
-        }
-        pendingProviders.clear();
-    }
 }

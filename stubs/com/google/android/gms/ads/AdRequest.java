@@ -1,11 +1,8 @@
 package com.google.android.gms.ads;
 
-/** Ads SDK stand-in: an ad request and its builder. */
+/** Ads SDK stand-in: an ad request and its builder; the request keeps nothing of the builder. */
 public final class AdRequest {
-    public final int timeoutMillis;
-
     public AdRequest(Builder builder) {
-        this.timeoutMillis = builder.params.timeoutMillis;
     }
 
     public static final class Builder {
