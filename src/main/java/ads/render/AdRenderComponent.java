@@ -7,7 +7,7 @@ import extras.ExtrasModule;
 import internal.CachingFactories;
 import internal.DefaultFactories;
 import java.util.List;
-import media.ImageLoader;
+import media.MediaFactories;
 import settings.SettingsModule;
 import util.ProviderSetBuilder;
 
@@ -138,7 +138,7 @@ public final class AdRenderComponent extends AdRenderComponentBase {
         settingsSource = new SourceFactory(settingsModule, this.contextInfoProvider, 2);
         ContextProvider context2 = container.contextProvider;
         ContextWrapperFactory contextWrapper = new ContextWrapperFactory(context2);
-        this.imageLoaderProvider = SingletonProvider.of(ImageLoader.LOADER_FACTORY);
+        this.imageLoaderProvider = SingletonProvider.of(MediaFactories.LOADER_FACTORY);
         ContextProvider context3 = container.contextProvider;
         SdkInfoProvider sdkInfo = container.sdkInfoProvider;
         EnvironmentDefaults environmentDefaults = CommonEntries.ENVIRONMENT_DEFAULTS;
@@ -180,7 +180,7 @@ public final class AdRenderComponent extends AdRenderComponentBase {
         Provider trackingStore = container.trackingStoreProvider;
         this.trackingStateProvider = SingletonProvider.of(new TrackingStateFactory(trackingStore, this.kitAccessor, this.commonStateProvider, 2));
         ExtrasStateFactory trackingTask = new ExtrasStateFactory(this.trackingStateProvider, executor, 3);
-        this.signalsProvider = SingletonProvider.of(ImageLoader.SIGNALS_FACTORY);
+        this.signalsProvider = SingletonProvider.of(MediaFactories.SIGNALS_FACTORY);
         this.rendererProvider = SingletonProvider.of(ExtrasModule.RENDERER_FACTORY);
         // The capacity of 2 matches the two stage entries put next.
         ProviderMapBuilder stageMapBuilder = new ProviderMapBuilder(2);
