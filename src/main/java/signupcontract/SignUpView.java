@@ -8,5 +8,5 @@ public interface SignUpView {
     void showProfile(ProfileEntity profileEntity);
 
     /** The backend took the profile; the argument is the message it sent with it. */
-    void onProfileSaved(String userId);
+    void onProfileSaved(String message);
 }

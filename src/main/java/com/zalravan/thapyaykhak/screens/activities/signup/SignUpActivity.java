@@ -129,7 +129,7 @@ public final class SignUpActivity extends BaseActivity implements SignUpView {
     }
 
     @Override
-    public void onProfileSaved(String userId) {
+    public void onProfileSaved(String message) {
         CoordinatorLayout layout = getBinding().rootView;
         // The success message shows in either case; only a user who arrived without an id is then
         // sent on.
