@@ -159,8 +159,8 @@ public final class SignUpActivity extends BaseActivity implements SignUpView {
     public void saveProfile(ProfileEntity profileEntity) {
 
         // Both fields are read as trimmed text, so whitespace-only input counts as empty.
-        String fullName = StringsKt.trim((CharSequence) String.valueOf(getBinding().tietSignUpName.getText())).toString();
-        String email = StringsKt.trim((CharSequence) String.valueOf(getBinding().tietSignUpEmail.getText())).toString();
+        String fullName = StringsKt.trim(String.valueOf(getBinding().tietSignUpName.getText())).toString();
+        String email = StringsKt.trim(String.valueOf(getBinding().tietSignUpEmail.getText())).toString();
 
         // Name is checked before email, so only the first empty field gets an error and nothing is
         // saved.
