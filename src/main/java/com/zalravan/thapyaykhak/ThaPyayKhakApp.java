@@ -44,7 +44,6 @@ public final class ThaPyayKhakApp extends Application {
 
         ServiceHub.database = LattSaungDb.Companion.getInstance(context);
         Prefs.preferences = context.getSharedPreferences("setting", Context.MODE_PRIVATE);
-        Context appContext = this.getApplicationContext();
 
         // Creates the app open ad manager once the ads SDK has finished initializing
         final class AppOpenInitializer extends Lambda implements Function1 {
@@ -89,14 +88,14 @@ public final class ThaPyayKhakApp extends Application {
         // callers only queue their listener.
         synchronized(manager.serviceLock) {
             try {
-               manager.ensureService(appContext);
+               manager.ensureService(context);
                manager.service.setInitCallback(new InitStatusCallback(manager));
                manager.service.setAdapterCreator(new AdapterCreator());
             } catch (RemoteException e) {
                AdsLog.error("MobileAdsSettingManager initialization failed", e);
             }
 
-            AdFlags.initialize(appContext);
+            AdFlags.initialize(context);
             boolean enabled = (Boolean)InitFlags.onBackgroundThread.value();
 
             // Both background and parallel paths also need BACKGROUND_INIT; each hands init to a
@@ -106,7 +105,7 @@ public final class ThaPyayKhakApp extends Application {
                 enabled = (Boolean)ClientRuntime.instance.flags.read(key);
                 if (enabled) {
                    AdsLog.info("Initializing on bg thread");
-                   AdExecutors.background.execute(new BackgroundInitTask(manager, appContext, listener));
+                   AdExecutors.background.execute(new BackgroundInitTask(manager, context, listener));
                    return;
                 }
             }
@@ -116,7 +115,7 @@ public final class ThaPyayKhakApp extends Application {
                 FlagKey key = AdFlags.BACKGROUND_INIT;
                 enabled = (Boolean)ClientRuntime.instance.flags.read(key);
                 if (enabled) {
-                   AdExecutors.parallel.execute(new ParallelInitTask(manager, appContext, listener));
+                   AdExecutors.parallel.execute(new ParallelInitTask(manager, context, listener));
                    return;
                 }
             }
@@ -124,7 +123,7 @@ public final class ThaPyayKhakApp extends Application {
             // Fallback is synchronous init on the calling thread, here the main thread inside
             // onCreate.
             AdsLog.info("Initializing on calling thread");
-            manager.initializeNow(appContext);
+            manager.initializeNow(context);
         }
     }
 }
