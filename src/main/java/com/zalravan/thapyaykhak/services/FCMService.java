@@ -122,15 +122,7 @@ public final class FCMService extends FirebaseMessagingService {
             // Map the response in the background and deliver the result on the main thread
             Observable subscribed = tokenRequest.map(mapper).subscribeOn(Schedulers.io());
             Scheduler mainThread = AndroidSchedulers.mainThread();
-            if (mainThread == null) {
-                  throw new NullPointerException("scheduler == null");
-            }
             int bufferSize = Flowable.bufferSize();
-            // observeOn needs a positive buffer size, so the check fails early instead of inside
-            // the operator.
-            if (bufferSize <= 0) {
-                  throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
-            }
             Observable observed = subscribed.observeOn(mainThread, false, bufferSize);
             SuccessLogger onSuccess = SuccessLogger.INSTANCE;
             io.reactivex.functions.Consumer<Object> successConsumer = onSuccess::invoke;
