@@ -70,7 +70,7 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
         Intrinsics.checkNotNullParameter(view, "view");
         // Scoped to the object returned by requireActivity(), so the view model can outlive this view and be
         // shared with that owner.
-        BookmarkViewModel bookmarkViewModel = new ViewModelProvider(requireActivity()).get(BookMarkPresenterImpl.class);
+        BookmarkViewModel bookmarkViewModel = new ViewModelProvider(requireActivity()).get(BookmarkViewModelImpl.class);
         this.viewModel = bookmarkViewModel;
         if (bookmarkViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

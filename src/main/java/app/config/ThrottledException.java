@@ -8,7 +8,7 @@ public final class ThrottledException extends ConfigException {
         super("Fetch was throttled.");
     }
 
-    public ThrottledException(String s) {
-        super(s);
+    public ThrottledException(String message) {
+        super(message);
     }
 }

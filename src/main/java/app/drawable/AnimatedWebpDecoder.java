@@ -64,17 +64,17 @@ public final class AnimatedWebpDecoder {
       this.decoder = decoder;
     }
 
-    @Override public boolean handles(Object o, Options options) throws IOException {
+    @Override public boolean handles(Object stream, Options options) throws IOException {
       // Only the ANIMATED_WEBP type claims the stream. Every other image type, static webp
       // included, is left to other decoders.
-      return ImageHeaderParserHelper.getType(this.decoder.arrayPool, (InputStream) o, this.decoder.parsers) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+      return ImageHeaderParserHelper.getType(this.decoder.arrayPool, (InputStream) stream, this.decoder.parsers) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
     }
 
-    @Override public Resource decode(Object o, int requestedWidth, int requestedHeight, Options options)
+    @Override public Resource decode(Object stream, int requestedWidth, int requestedHeight, Options options)
         throws IOException {
       // The whole stream is read into a ByteBuffer before decoding, so the full encoded image is
       // held in memory at once.
-      Source source = ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) o));
+      Source source = ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) stream));
       return AnimatedWebpDecoder.decodeAnimated(source, requestedWidth, requestedHeight, options);
     }
   }
@@ -87,15 +87,15 @@ public final class AnimatedWebpDecoder {
       this.decoder = decoder;
     }
 
-    @Override public boolean handles(Object o, Options options) throws IOException {
+    @Override public boolean handles(Object buffer, Options options) throws IOException {
       // Same type rule as the stream decoder: only ANIMATED_WEBP buffers are claimed.
       return ImageHeaderParserHelper.getType(this.decoder.parsers,
-          (ByteBuffer) o) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+          (ByteBuffer) buffer) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
     }
 
-    @Override public Resource decode(Object o, int requestedWidth, int requestedHeight, Options options)
+    @Override public Resource decode(Object buffer, int requestedWidth, int requestedHeight, Options options)
         throws IOException {
-      Source source = ImageDecoder.createSource((ByteBuffer)o);
+      Source source = ImageDecoder.createSource((ByteBuffer)buffer);
       return AnimatedWebpDecoder.decodeAnimated(source, requestedWidth, requestedHeight, options);
     }
   }

@@ -33,11 +33,11 @@ public final class ProcessUtils {
                     String fileName = "/proc/" + pid + "/cmdline";
                     // Disk reads are allowed only while the file is opened; the old policy is
                     // restored even if opening fails.
-                    StrictMode.ThreadPolicy oldMask = StrictMode.allowThreadDiskReads();
+                    StrictMode.ThreadPolicy oldPolicy = StrictMode.allowThreadDiskReads();
                     try {
                         reader = new BufferedReader(new FileReader(fileName));
                     } finally {
-                        StrictMode.setThreadPolicy(oldMask);
+                        StrictMode.setThreadPolicy(oldPolicy);
                     }
                     String line = reader.readLine();
                     Preconditions.checkNotNull(line);

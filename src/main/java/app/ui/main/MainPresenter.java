@@ -72,8 +72,8 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
     public MainView view;
 
     @Override
-    public final void onCreate(LifecycleOwner lifecycle) {
-        Intrinsics.checkNotNullParameter(lifecycle, "owner");
+    public final void onCreate(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
         RemoteConfigHelper remoteConfig = this.remoteConfig;
 
         // Default value of "app_version" until a fetched value is available
@@ -237,9 +237,9 @@ public final class MainPresenter extends ViewModel implements MainPresenterApi {
             String name = profile.name;
             String rank = profile.rank;
             String deviceName = Build.DEVICE;
-            int intValue = ((Number) Prefs.get(0, "points")).intValue();
+            int points = ((Number) Prefs.get(0, "points")).intValue();
             // The update time is sent as the current epoch milliseconds in decimal text.
-            ProfileEntity user = new ProfileEntity(profile.certificateCount, deviceName, email, String.valueOf(System.currentTimeMillis()), name, Integer.valueOf(intValue), rank, null, null, null, secretKey, null);
+            ProfileEntity user = new ProfileEntity(profile.certificateCount, deviceName, email, String.valueOf(System.currentTimeMillis()), name, Integer.valueOf(points), rank, null, null, null, secretKey, null);
             ForwardEventAction forwardEvent = new ForwardEventAction(callback);
 
             this.repository.updateProfile(user, forwardEvent);

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class BookMarkPresenterImpl : ViewModel(), BookmarkViewModel {
+class BookmarkViewModelImpl : ViewModel(), BookmarkViewModel {
 
     val repository = PostRepository.INSTANCE
     /**
