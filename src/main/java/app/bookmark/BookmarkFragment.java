@@ -84,8 +84,7 @@ public final class BookmarkFragment extends Fragment implements BookmarkView {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewEmptyBinding emptyViewBinding = fragmentBinding.vpBookMarkEmpty;
-        EmptyViewPod emptyViewPod = emptyViewBinding.root;
+        EmptyViewPod emptyViewPod = fragmentBinding.vpBookMarkEmpty.root;
         this.emptyViewPod = emptyViewPod;
         // The pod can be null, so the empty state is only configured when a pod is
         // present.

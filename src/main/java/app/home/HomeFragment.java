@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,8 +28,6 @@ import java.util.List;
 
 import bookmark.Bookmark;
 import post.Post;
-
-import mvp.MvpViewModel;
 
 import navigation.NavDelegate;
 
@@ -72,10 +69,9 @@ public final class HomeFragment extends Fragment implements HomeView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentActivity activity = requireActivity();
         // The view model is attached before the adapter is built and before data loads, so results
         // arriving from loadData find a view to deliver to.
-        HomeViewModelContract viewModel = new ViewModelProvider(activity).get(HomeViewModel.class);
+        HomeViewModelContract viewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         this.viewModel = viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedProperty("viewModel");
@@ -89,8 +85,7 @@ public final class HomeFragment extends Fragment implements HomeView {
         }
         // The empty-state pod is the root of the included empty layout. Its setup is skipped when
         // that root is null.
-        ViewEmptyBinding emptyViewBinding = binding.vpHomeEmpty;
-        EmptyViewPod emptyViewPod = emptyViewBinding.root;
+        EmptyViewPod emptyViewPod = binding.vpHomeEmpty.root;
         this.emptyView = emptyViewPod;
         if (emptyViewPod != null) {
             emptyViewPod.setEmptyState(R.drawable.undraw_post, R.string.lbl_no_posts);
@@ -108,16 +103,15 @@ public final class HomeFragment extends Fragment implements HomeView {
             Intrinsics.throwUninitializedProperty("binding");
             throw null;
         }
-        RecyclerView recyclerView = binding.rvHomePosts;
-        recyclerView.setAdapter(postAdapter);
-        MvpViewModel mvpViewModel = this.viewModel;
-        if (mvpViewModel == null) {
+        binding.rvHomePosts.setAdapter(postAdapter);
+        viewModel = this.viewModel;
+        if (viewModel == null) {
             Intrinsics.throwUninitializedProperty("viewModel");
             throw null;
         }
         // Loading starts last, after the adapter is set, because showPosts throws on a non-empty
         // list while postAdapter is still null.
-        mvpViewModel.loadData(getViewLifecycleOwner());
+        viewModel.loadData(getViewLifecycleOwner());
     }
 
     @Override

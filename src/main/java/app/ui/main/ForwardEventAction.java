@@ -15,7 +15,7 @@ public final class ForwardEventAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         // The string must be non-null but is otherwise ignored; only the wrapped callback runs.
-        Intrinsics.checkNotNullParameter((String) value, "it");
+        Intrinsics.checkNotNullParameter(value, "it");
         this.callback.invoke();
         return Unit.INSTANCE;
     }
