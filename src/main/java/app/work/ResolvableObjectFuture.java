@@ -3,6 +3,6 @@ package app.work;
 /**
  * Adds nothing to its superclass; it only gives that type a name in this package.
  */
-public final class ActivityResultHolder extends androidx.concurrent.futures.AbstractResolvableFuture<Object> {
+public final class ResolvableObjectFuture extends androidx.concurrent.futures.AbstractResolvableFuture<Object> {
 
 }
