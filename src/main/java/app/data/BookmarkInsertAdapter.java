@@ -19,8 +19,8 @@ public final class BookmarkInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object obj) {
-        Bookmark bookmark = (Bookmark) obj;
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
+        Bookmark bookmark = (Bookmark) entity;
         statement.bindLong(1, bookmark.id);
         String postId = bookmark.postId;
         if (postId == null) {

@@ -20,10 +20,10 @@ public final class PostInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Each string field goes through bindNull at its index when null, and through bindString otherwise.
         // bindString takes the index before the value.
-        Post post = (Post) obj;
+        Post post = (Post) entity;
         String id = post.id;
         if (id == null) {
             statement.bindNull(1);

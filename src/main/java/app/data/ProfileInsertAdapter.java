@@ -14,85 +14,85 @@ import profile.ProfileEntity;
 public final class ProfileInsertAdapter extends EntityInsertionAdapter {
     // Binds the entity's fields in the column order of createQuery().
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Placeholders are numbered from 1 and follow the column list in createQuery(); a null
         // field binds SQL NULL through bindNull.
-        ProfileEntity entity = (ProfileEntity) obj;
-        if (entity.certificateCount == null) {
+        ProfileEntity profile = (ProfileEntity) entity;
+        if (profile.certificateCount == null) {
             statement.bindNull(1);
         } else {
             // The two numeric fields bind as integers; every other field binds as text.
             statement.bindLong(
                     1,
-                    entity.certificateCount.intValue());
+                    profile.certificateCount.intValue());
         }
-        if (entity.device == null) {
+        if (profile.device == null) {
             statement.bindNull(2);
         } else {
             // Text binds take the value first and the index second, the reverse of the integer
             // binds.
-            bindText(statement, entity.device,
+            bindText(statement, profile.device,
                     2);
         }
-        if (entity.email == null) {
+        if (profile.email == null) {
             statement.bindNull(3);
         } else {
-            bindText(statement, entity.email,
+            bindText(statement, profile.email,
                     3);
         }
-        if (entity.lastLoginTime == null) {
+        if (profile.lastLoginTime == null) {
             statement.bindNull(4);
         } else {
-            bindText(statement, entity.lastLoginTime,
+            bindText(statement, profile.lastLoginTime,
                     4);
         }
-        if (entity.name == null) {
+        if (profile.name == null) {
             statement.bindNull(5);
         } else {
-            bindText(statement, entity.name,
+            bindText(statement, profile.name,
                     5);
         }
-        if (entity.points == null) {
+        if (profile.points == null) {
             statement.bindNull(6);
         } else {
             statement.bindLong(
                     6,
-                    entity.points.intValue());
+                    profile.points.intValue());
         }
-        if (entity.rank == null) {
+        if (profile.rank == null) {
             statement.bindNull(7);
         } else {
-            bindText(statement, entity.rank,
+            bindText(statement, profile.rank,
                     7);
         }
-        if (entity.rankImageUrl == null) {
+        if (profile.rankImageUrl == null) {
             statement.bindNull(8);
         } else {
-            bindText(statement, entity.rankImageUrl,
+            bindText(statement, profile.rankImageUrl,
                     8);
         }
-        if (entity.rankNameEn == null) {
+        if (profile.rankNameEn == null) {
             statement.bindNull(9);
         } else {
-            bindText(statement, entity.rankNameEn,
+            bindText(statement, profile.rankNameEn,
                     9);
         }
-        if (entity.rankNameMm == null) {
+        if (profile.rankNameMm == null) {
             statement.bindNull(10);
         } else {
-            bindText(statement, entity.rankNameMm,
+            bindText(statement, profile.rankNameMm,
                     10);
         }
-        if (entity.secretKey == null) {
+        if (profile.secretKey == null) {
             statement.bindNull(11);
         } else {
-            bindText(statement, entity.secretKey,
+            bindText(statement, profile.secretKey,
                     11);
         }
-        if (entity.userId == null) {
+        if (profile.userId == null) {
             statement.bindNull(12);
         } else {
-            bindText(statement, entity.userId,
+            bindText(statement, profile.userId,
                     12);
         }
     }
