@@ -105,6 +105,8 @@ public final class EventDispatcher implements Scheduler.Job, SynchronizationGuar
                     FetchResponse response = (FetchResponse) value;
                     CampaignCache cache = streamManager.cache;
                     CampaignStorage storage = cache.storage;
+                    // Acts as a null check on storage.
+                    storage.getClass();
                     // Store the response and update the cache; failures are logged and ignored
                     // The wrappers are built inside out, so the write runs first, then the cache
                     // update, then the completion log. Subscribing with no callbacks means the
